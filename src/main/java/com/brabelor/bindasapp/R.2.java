@@ -1,0 +1,4 @@
+package com.brabelor.bindasapp;
+
+public final class R {
+}
