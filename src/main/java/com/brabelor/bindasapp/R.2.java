@@ -1,4 +1,0 @@
-package com.brabelor.bindasapp;
-
-public final class R {
-}
