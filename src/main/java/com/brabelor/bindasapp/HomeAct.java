@@ -117,20 +117,157 @@ public class HomeAct extends Activity {
 		baseEntity.app_name = context.getString(R.string.app_name);
 		baseEntity.appiconid = R.drawable.ic_launcher;
 		// base screen (helper 3)
+		baseEntity.baseLayoutid = R.layout.base_screen;
+		baseEntity.res_id_top_bar_layout = R.id.xlinlayheader;
+		baseEntity.res_id_bottom_bar_layout = R.id.xrellaybottom;
+		baseEntity.linlayMainid = R.id.xlinlayMain;
+		baseEntity.txtvwHeaderTitleid = R.id.xtxtvwHeaderTitle;
+		baseEntity.txtvwtitleid = R.id.xtxtvwBaseTitle;
+		baseEntity.txtvwCurrTimeID = R.id.xtxtvwCurrTime;
+		baseEntity.txtvwTotalTimeID = R.id.xtxtvwTotalTime;
+		baseEntity.skBarId = R.id.xskBar;
+		baseEntity.imgvwprevid = R.id.ximgvwPrev;
+		baseEntity.imgvwplaypauseid = R.id.ximgvwPlayPause;
+		baseEntity.imgvwnextid = R.id.ximgvwNext;
+		baseEntity.imgvwRepeatID = R.id.ximgvwRepeat;
+		baseEntity.imgvwShareid = R.id.ximgvwShare;
+		baseEntity.imgvwDownloadID = R.id.ximgvwDownload;
+		baseEntity.adviewId = R.id.xadView;
+		baseEntity.customPopupId = R.layout.custom_popup;
+		baseEntity.lstvwpopupId = R.id.xlstvwDropdown;
+		baseEntity.popupItemId = R.layout.dropdown_custom_item;
+		baseEntity.txtvwpopupID = R.id.xtxtvwDropdownmenu;
+		baseEntity.imgPlayResID = R.drawable.player_play;
+		baseEntity.imgPauseResID = R.drawable.player_pause;
+		baseEntity.imgDownloadResID = R.drawable.download;
+		baseEntity.imgRepeatOffResID = R.drawable.repeat_off;
+		baseEntity.imgRepeatOneResID = R.drawable.repeat_once;
+		baseEntity.imgRepeatAllResID = R.drawable.repeat_all;
+		baseEntity.Song_Repeat_Required = true;
+		baseEntity.Share_Required = true;
+		baseEntity.EXTRA_SUBJECT = baseEntity.app_name;
+		baseEntity.EXTRA_TITLE = baseEntity.app_name;
+		baseEntity.EXTRA_TEXT = "Listen to the songs of " + baseEntity.app_name + ".";
+		baseEntity.CHOOSER_TITLE = "Share via";
+		baseEntity.notificationEntity = new com.brabelor.entity.NotificationEntity();
+		baseEntity.notificationEntity.HomeActClass = new android.content.ComponentName(context, HomeAct.class)
+				.flattenToString();
+		baseEntity.notificationEntity.Small_Icon_Res_ID = R.drawable.ic_launcher;
+		baseEntity.notificationEntity.Content_Title = baseEntity.app_name;
 		// end base screen
 		// purchase gate (helper 1)
+		baseEntity.IN_APP_REQUIRED = true;
+		baseEntity.IN_APP_PRODUCT_ID = context.getString(R.string.ApplicationProductCode);
+		// the app's Play public key; the billing stand-in only needs one to be given
+		baseEntity.IN_APP_BASE_64_KEY = "BINDASAPP-PLAY-PUBLIC-KEY";
 		// end purchase gate
 		// visualizer (helper 5)
+		baseEntity.showVisualizer = true;
+		baseEntity.visualizerViewID = R.id.visualizerView;
+		baseEntity.numOfColors = 3;
+		baseEntity.alColors[0] = android.graphics.Color.argb(200, 56, 138, 252);
+		baseEntity.alColors[1] = android.graphics.Color.argb(200, 233, 30, 99);
+		baseEntity.alColors[2] = android.graphics.Color.argb(200, 255, 235, 59);
 		// end visualizer
 		BaseActivity.initBaseAct(baseEntity);
 
 		// songs (helper 3)
+		com.brabelor.entity.SongListEntity songListEntity = new com.brabelor.entity.SongListEntity();
+		songListEntity.songlistLayoutid = R.layout.songs_screen;
+		songListEntity.lstvwid = R.id.lstvwSongs;
+		songListEntity.songlistitemlayoutid = R.layout.song_list_item;
+		songListEntity.txttitleid = R.id.xtxtvwSongTitle;
+		songListEntity.txtartistid = R.id.xtxtvwSongArtist;
+		songListEntity.progBarDownloadID = R.id.xprogBarDownload;
+		songListEntity.txtvwDownloadPercentID = R.id.xtxtvwDownloadPercent;
+		songListEntity.imgvwListPlayPauseID = R.id.ximgvwListPlayPause;
+		songListEntity.imgvwItemDownloadID = R.id.ximgvwListItemDownload;
+		songListEntity.Item_Download_Required = true;
+		songListEntity.res_id_favourite_icon = R.id.ximgvwFavourite;
+		songListEntity.res_drawable_favourite_normal = R.drawable.favourite_normal;
+		songListEntity.res_drawable_favourite_selected = R.drawable.favourite_selected;
+		songListEntity.Favourite_Required = true;
+		songListEntity.res_color_item_normal = android.graphics.Color.WHITE;
+		songListEntity.res_color_item_highlight = android.graphics.Color.YELLOW;
+		songListEntity.headerText = "Songs";
+		SongListAct.initSongListAct(songListEntity);
 		// end songs
 		// favourites (helper 5)
+		com.brabelor.entity.FavouriteListEntity favouriteListEntity = new com.brabelor.entity.FavouriteListEntity();
+		favouriteListEntity.res_layout_favourite_list_screen = R.layout.favourite_list_screen;
+		favouriteListEntity.res_layout_favourite_list_item = R.layout.favourite_list_item;
+		favouriteListEntity.res_id_favourite_listview = R.id.lstvwFavourites;
+		favouriteListEntity.res_id_txttitle = R.id.txtvwFavTitle;
+		favouriteListEntity.res_id_txtartist = R.id.txtvwFavArtist;
+		favouriteListEntity.res_id_imgvw_listplaypause = R.id.imgvwFavListPlay;
+		favouriteListEntity.res_color_item_normal = android.graphics.Color.WHITE;
+		favouriteListEntity.res_color_item_highlight = android.graphics.Color.YELLOW;
+		favouriteListEntity.headerText = "Favourites";
+		FavouriteListActivity.initFavouriteListEntity(favouriteListEntity);
 		// end favourites
 		// videos and wallpapers (helper 4)
+		com.brabelor.entity.VideoListEntity videoListEntity = new com.brabelor.entity.VideoListEntity();
+		videoListEntity.videolistLayoutid = R.layout.video_screen;
+		videoListEntity.lstvwVideoid = R.id.lstvwVideos;
+		videoListEntity.videoItemLayoutid = R.layout.video_list_item;
+		videoListEntity.txtvwTitleid = R.id.xtxtvwSongTitle;
+		videoListEntity.txtvwArtistid = R.id.xtxtvwSongArtist;
+		videoListEntity.txtvwDownloadPercentID = R.id.xtxtvwDownloadPercent;
+		videoListEntity.imgvwDwnloadid = R.id.ximgvwListItemDownload;
+		videoListEntity.imgvwThumbid = R.id.ximgvwVideoThumb;
+		videoListEntity.framelayParentid = R.id.frmlayVideoParent;
+		videoListEntity.progBarVideoDownloadID = R.id.xprogBarDownload;
+		videoListEntity.res_id_list_play = R.id.ximgvwListPlayPause;
+		videoListEntity.videoViewLayoutid = R.layout.video_view_screen;
+		videoListEntity.videoViewid = R.id.xvideoView;
+		videoListEntity.headerText = "Videos";
+		VideoListAct.initVideoListAct(videoListEntity);
+
+		com.brabelor.entity.WallpaperEntity wallpaperEntity = new com.brabelor.entity.WallpaperEntity();
+		wallpaperEntity.wallpaperLayoutid = R.layout.wallpaper_screen;
+		wallpaperEntity.gridvwId = R.id.grdvwWallpapers;
+		wallpaperEntity.gridItemLayoutid = R.layout.wallpaper_grid_item;
+		wallpaperEntity.imgvwThumbid = R.id.ximgvwWallpaperThumb;
+		wallpaperEntity.imgvwDownloadid = R.id.ximgvwListItemDownload;
+		wallpaperEntity.progWheelid = R.id.xprogWheel;
+		wallpaperEntity.photoViewerLayoutid = R.layout.photo_viewer_screen;
+		wallpaperEntity.imgvwPhotoid = R.id.ximgvwPhoto;
+		wallpaperEntity.headerText = "Wallpapers";
+		WallPaperAct.initWallpaperAct(wallpaperEntity);
 		// end videos and wallpapers
 		// about us, trivia, registration (helper 1)
+		com.brabelor.entity.AboutUsEntity aboutUsEntity = new com.brabelor.entity.AboutUsEntity();
+		aboutUsEntity.aboutuslayoutid = R.layout.aboutus_screen;
+		aboutUsEntity.txtvwAboutTextID = R.id.xtxtAboutText;
+		aboutUsEntity.aboutusText = context.getString(R.string.about_us_content);
+		aboutUsEntity.aboutContentTextColor = android.graphics.Color.BLACK;
+		aboutUsEntity.headerText = "About Us";
+		aboutUsEntity.Brand_Logo_Required = true;
+		aboutUsEntity.imgvwBrandLogoID = R.id.ximgvwBrandLogo;
+		aboutUsEntity.Brand_Link_URL = context.getString(R.string.brand_link);
+		aboutUsEntity.Client_Logo_Required = true;
+		aboutUsEntity.imgvwClientLogoID = R.id.ximgvwClientLogo;
+		aboutUsEntity.Client_Link_URL = context.getString(R.string.web_link_client);
+		aboutUsEntity.User_Registration_Required = true;
+		aboutUsEntity.imgvwRegisterID = R.id.ximgvwRegister;
+		AboutUsAct.initContent(aboutUsEntity);
+
+		com.brabelor.entity.TriviaEntity triviaEntity = new com.brabelor.entity.TriviaEntity();
+		triviaEntity.triviaLayoutID = R.layout.trivia_screen;
+		triviaEntity.headerText = "Trivia";
+		TriviaAct.initContent(triviaEntity);
+
+		com.brabelor.entity.UserRegistrationEntity userEntity = new com.brabelor.entity.UserRegistrationEntity();
+		userEntity.str_app_name = baseEntity.app_name;
+		userEntity.res_layout_pushnotification_loginform = R.layout.pushnotification_loginform;
+		userEntity.res_id_xtxtvwFacebookDetails = R.id.xtxtvwFacebookDetails;
+		userEntity.res_id_xedtxtpushedtName = R.id.xpushedtName;
+		userEntity.res_id_xedtxtpushedtlocation = R.id.xpushedtlocation;
+		userEntity.res_id_xedtxtpushedtEmaiId = R.id.xpushedtEmaiId;
+		userEntity.res_id_xbtnpushRegister = R.id.xpushbtnRegister;
+		userEntity.res_id_xchkpushCheckBox = R.id.xpushCheckBox;
+		userEntity.res_id_xbtnpushSkip = R.id.xpushbtnSkip;
+		com.brabelor.pushnotification.android.UserRegistration.userEntity = userEntity;
 		// end about us, trivia, registration
 
 		BaseActivity.alHomeItems = new ArrayList<HomeItemCls>();

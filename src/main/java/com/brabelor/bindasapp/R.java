@@ -106,6 +106,7 @@ public final class R {
         public static final int web_link_client=0x7f08005b;
         public static final int xml_Name_in_assets=0x7f080066;
         public static final int xml_version_in_assets=0x7f080063;
+        public static final int brand_link=0x7f080100;
     }
     public static final class menu {
         public static final int main=0x7f0d0000;
@@ -265,6 +266,23 @@ public final class R {
         public static final int xtxtvwTotalTime=0x7f0a0029;
         public static final int xvwDividerLeft=0x7f0a0072;
         public static final int xvwDividerRight=0x7f0a0074;
+        // base screen and songs (helper 3)
+        public static final int ximgvwRepeat=0x7f0a0300;
+        public static final int ximgvwFavourite=0x7f0a0301;
+        // favourites and visualizer (helper 5)
+        public static final int lstvwFavourites=0x7f0a0500;
+        public static final int txtvwFavTitle=0x7f0a0501;
+        public static final int txtvwFavArtist=0x7f0a0502;
+        public static final int imgvwFavListPlay=0x7f0a0503;
+        public static final int visualizerView=0x7f0a0504;
+        public static final int lstvwVideos=0x7f0a0400;
+        public static final int frmlayVideoParent=0x7f0a0401;
+        public static final int ximgvwVideoThumb=0x7f0a0402;
+        public static final int xvideoView=0x7f0a0403;
+        public static final int grdvwWallpapers=0x7f0a0404;
+        public static final int ximgvwWallpaperThumb=0x7f0a0405;
+        public static final int xprogWheel=0x7f0a0406;
+        public static final int ximgvwPhoto=0x7f0a0407;
     }
     public static final class layout {
         public static final int aboutus_screen=0x7f030000;
@@ -301,6 +319,16 @@ public final class R {
         public static final int songs_screen=0x7f03001f;
         public static final int stats_details=0x7f030020;
         public static final int tab_window=0x7f030021;
+        public static final int trivia_screen=0x7f030100;
+        // favourites (helper 5)
+        public static final int favourite_list_screen=0x7f030500;
+        public static final int favourite_list_item=0x7f030501;
+        public static final int video_screen=0x7f030400;
+        public static final int video_list_item=0x7f030401;
+        public static final int video_view_screen=0x7f030402;
+        public static final int wallpaper_screen=0x7f030403;
+        public static final int wallpaper_grid_item=0x7f030404;
+        public static final int photo_viewer_screen=0x7f030405;
     }
     public static final class integer {
         public static final int ga_dispatchPeriod=0x7f0b0001;
@@ -735,5 +763,8 @@ public static final class drawable {
     public static final int track1 = 0x7f020071;
     public static final int track2 = 0x7f020072;
     public static final int winjitlogo = 0x7f020073;
+    // favourites (helper 5)
+    public static final int favourite_normal = 0x7f020500;
+    public static final int favourite_selected = 0x7f020501;
 }
 }

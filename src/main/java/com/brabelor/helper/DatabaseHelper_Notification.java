@@ -35,6 +35,7 @@ public class DatabaseHelper_Notification extends SQLiteOpenHelper {
 	public DatabaseHelper_Notification(Context cntxtContect) {
 		super(cntxtContect, DATABASE_NAME, null, DATABASE_VERSION);
 		this.cntxtDBContext = cntxtContect;
+		this.strmyPath = cntxtContect.getDatabasePath(DATABASE_NAME).getPath();
 	}
 
 	public ArrayList<NotificationCls> getAllNotifications() {
@@ -56,8 +57,8 @@ public class DatabaseHelper_Notification extends SQLiteOpenHelper {
 			      do
 			      {
 			    	  NotificationCls ob= new NotificationCls();
-			    	  ob.setStrNotificationText(myCursor.getString(myCursor.getColumnIndex(_NotificationID)));
-			    	  ob.setiNotificationiID(myCursor.getInt(myCursor.getColumnIndex(_NotificationText)));
+			    	  ob.setStrNotificationText(myCursor.getString(myCursor.getColumnIndex(_NotificationText)));
+			    	  ob.setiNotificationiID(myCursor.getInt(myCursor.getColumnIndex(_NotificationID)));
 			    	  a.add(ob);
 			      }while (myCursor.moveToNext());
 		    }

@@ -57,8 +57,8 @@ public class FavouriteListAdapter extends BaseAdapter {
 	private Typeface typeface;
 
 	/** Holds the views of one list row */
-	class ViewHolder {
-		TextView txtvwTitle;
+	public class ViewHolder {
+		public TextView txtvwTitle;
 		TextView txtvwArtist;
 		ImageView imgvwListPlay;
 	}

@@ -44,6 +44,17 @@ public class  SongListAdapter extends BaseAdapter
 	SongListAct activity;
 	DatabaseHelper_Favourites databaseHelper;
 	ArrayList<AudioCls> alFavouriteAudio;
+
+	/**
+	 * Views of one row, kept as the row's tag
+	 */
+	public static class ViewHolder
+	{
+		public TextView txtvwTitle, txtvwArtist, txtvwDownloadPercent;
+		public ProgressBar progBarDownload;
+		public ImageView imgvwListPlay, imgvwFavouriteIcon, imgvwItemDownload;
+	}
+
 	public SongListAdapter(ArrayList<AudioCls>  alAudio,Context pcntxtAdapter,SongListEntity songListEntity,DownloadManager downloadManager,SongListAct activity )
 	{
 		cntxtAdapter	=	pcntxtAdapter;		
@@ -255,7 +266,7 @@ public class  SongListAdapter extends BaseAdapter
 					holder.txtvwDownloadPercent.setText("0%");
 					// The listener is re-set on every bind so it captures the current position and
 					// holder, not those of the row the view first held.
-					controlListener.onDownloadClicked(position, holder);
+					controlListener.onItemDownloadClicked(position, strSLink);
 				}
 			});
 

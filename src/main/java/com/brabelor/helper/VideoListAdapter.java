@@ -47,6 +47,18 @@ public class VideoListAdapter extends BaseAdapter
 	DownloadManager downloadManager;
 	ItemControlListener controlListener;
 	VideoListEntity videoListEntity;
+
+	/**
+	 * Views of one row, kept as the row's tag
+	 */
+	public static class ViewHolder
+	{
+		public TextView txtvwTitle, txtvwArtist, txtvwDownloadPercent;
+		public ImageView imgvwDwnload, imgvwThumb, listPlayImageView;
+		public FrameLayout frmlayParent;
+		public ProgressBar progBarVideoDownload;
+	}
+
 	public VideoListAdapter(Activity mcontext,ArrayList<VideoCls> cVData, VideoListEntity videoListEntity,DownloadManager downloadManager)
 
 	{
@@ -176,7 +188,7 @@ public class VideoListAdapter extends BaseAdapter
 				holder.txtvwDownloadPercent.setText("0%");
 				// controlListener must be set through setItemControlListener before any click, or
 				// this throws.
-				controlListener.onDownloadClicked(position, holder);
+				controlListener.onItemDownloadClicked(position, strVLink);
 				
 			}
 		});

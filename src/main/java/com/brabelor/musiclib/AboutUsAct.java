@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.analytics.tracking.android.EasyTracker;
 import com.google.analytics.tracking.android.GoogleAnalytics;
 import com.brabelor.entity.AboutUsEntity;
+import com.brabelor.pushnotification.android.UserRegistration;
 import com.brabelor.utilities.AppConstants;
 
 /**
@@ -120,7 +121,7 @@ public class AboutUsAct extends BaseActivity
                 public void onClick(View view)
                 {
                     TrackEvent("About Us Screen", "Register Image Button Clicked", null, null);
-                    Intent intent = new Intent(AboutUsAct.this, RegistrationAct.class);
+                    Intent intent = new Intent(AboutUsAct.this, UserRegistration.class);
                     startActivity(intent);
                 }
             });

@@ -1406,7 +1406,9 @@ public abstract class BaseActivity extends DownloadActivity {
 			};
 			final Intent serviceIntent = new Intent(cntxtBaseAct,
 					NotificationService.class);
-			// The service is bound on every call, including when notifications are turned off.
+			// The service is started and bound on every call, including when notifications are
+			// turned off; starting it runs its NotificationTimerTask.
+			startService(serviceIntent);
 			bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
 
 		} catch (Exception e) {

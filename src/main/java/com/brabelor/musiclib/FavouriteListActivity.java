@@ -257,6 +257,7 @@ public class FavouriteListActivity extends BaseActivity implements FavHighlightL
         {
             // Tapping a row makes favourites the active playlist before playback starts.
             FAVOURITE_LIST_ID = 1;
+            alBaseAudio = alAudio;
             iPosition = pos;
             strTitle = alAudio.get(iPosition).getStrTitle();
             txtvwTitle.setText(strTitle);

@@ -87,9 +87,9 @@ public class PopupWindow extends android.widget.PopupWindow {
             // Only a freshly inflated row gets the typeface and a new holder; a recycled row
             // reuses the holder stored in its tag.
             if (viewMain == null) {
-                viewMain = mInflater.inflate(BaseActivity.baseEntity.customPopupItemId, null);
+                viewMain = mInflater.inflate(BaseActivity.baseEntity.popupItemId, null);
                 holder = new ViewHolder();
-                holder.txtvwOption = (TextView) viewMain.findViewById(BaseActivity.baseEntity.txtvwOptionId);
+                holder.txtvwOption = (TextView) viewMain.findViewById(BaseActivity.baseEntity.txtvwpopupID);
 
                 if (typeface!=null) {
                     holder.txtvwOption.setTypeface(typeface);

@@ -305,10 +305,9 @@ public class WallPaperAct extends BaseActivity implements ItemControlListener {
 			// This assumes the adapter gives one download button per wallpaper, in the same order
 			// as alWallpaper.
 			for (int i = 0; i < alDownloadButtons.size(); i++) {
-				// The button is visible for completed items and hidden for all others, the
-				// opposite of how startItemDownloading treats completed ones.
+				// The button is hidden for completed items and visible for all others.
 				if (downloadManager.getStatus(alWallpaper.get(i)
-						.getStrWLink()) != Status.COMPLETE) {
+						.getStrWLink()) == Status.COMPLETE) {
 					alDownloadButtons.get(i).setVisibility(View.INVISIBLE);
 				} else {
 					alDownloadButtons.get(i).setVisibility(View.VISIBLE);

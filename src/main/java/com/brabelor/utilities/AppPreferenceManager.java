@@ -14,6 +14,7 @@ public class AppPreferenceManager {
 	private static final String userType = "user";
 	private static final String iuserType = "type";
 	private static final String iSongCounter = "iCount";
+	private static final String PURCHASE_DONE = "PurchaseDone";
 	/**
 	 * The stored key is the literal string "true", not the field name.
 	 */
@@ -28,6 +29,11 @@ public class AppPreferenceManager {
 
 	public String getLastDate() {
 		return sharedPref.getString(strlastdate, "");
+	}
+
+	/** "PurchaseDone" once the product was bought, "" until then. */
+	public String getPurchaseStatus(String strPurchaseId) {
+		return sharedPref.getString(strPurchaseId, "");
 	}
 
 	public int getSongPlayCount() {
@@ -70,6 +76,18 @@ public class AppPreferenceManager {
 		try {
 			editor = sharedPref.edit();
 			editor.putString(strlastdate, lastdate);
+			editor.commit();
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/** Records the product as bought. */
+	public void setPurchaseStatus(String strPurchaseId) {
+		try {
+			editor = sharedPref.edit();
+			editor.putString(strPurchaseId, PURCHASE_DONE);
 			editor.commit();
 
 		} catch (Exception e) {

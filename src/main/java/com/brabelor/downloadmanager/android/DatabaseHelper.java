@@ -30,9 +30,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		// tables itself. The schema comes entirely from the asset copy made by createDatabase.
 		super(context, DB_NAME, null, 1);
 		this.myContext = context;
-		// Built from the package name so that it points at the same file SQLiteOpenHelper opens
-		// under DB_NAME.
-		DatabasePath = "/data/data/" + this.myContext.getPackageName() + "/databases/";
+		// Taken from the context so that it points at the same file SQLiteOpenHelper opens under
+		// DB_NAME.
+		DatabasePath = this.myContext.getDatabasePath(DB_NAME).getParent() + "/";
 
 	}
 
@@ -518,7 +518,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		return status;
 	}
 
-	public void UpdateDownloadCellularStatus(String status) {
+	public void updateDownloadCellularStatus(String status) {
 		SQLiteDatabase db = null;
 		try {
 			db = this.getWritableDatabase();
@@ -560,7 +560,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		return status;
 	}
 
-	public void UpdateBackgroundDownloadStatus(String status) {
+	public void updateBackgroundDownloadStatus(String status) {
 
 		SQLiteDatabase db = null;
 		try {

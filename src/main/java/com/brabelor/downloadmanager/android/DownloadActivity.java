@@ -3,12 +3,14 @@ package com.brabelor.downloadmanager.android;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.GestureDetector.OnGestureListener;
 import android.view.GestureDetector.SimpleOnGestureListener;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -94,8 +96,18 @@ public abstract class DownloadActivity extends Activity implements StatusListene
 		@Override
 		public boolean onSingleTapUp(MotionEvent e) {
 
-			// A single tap anywhere on the screen opens the download dialog; returning true makes
-			// dispatchTouchEvent stop the tap from reaching the activity's own views.
+			// Only a tap on the shown progress indicator opens the download dialog; returning true
+			// then makes dispatchTouchEvent stop the tap from reaching the activity's own views.
+			View indicator = DownloadManager.circularProgressBar;
+			int[] location = new int[2];
+			if (indicator == null || !indicator.isShown()) {
+				return false;
+			}
+			indicator.getLocationOnScreen(location);
+			if (!new Rect(location[0], location[1], location[0] + indicator.getWidth(),
+					location[1] + indicator.getHeight()).contains((int) e.getRawX(), (int) e.getRawY())) {
+				return false;
+			}
 			downloadManager.showDialog();
 			return true;
 		}
@@ -232,7 +244,7 @@ public abstract class DownloadActivity extends Activity implements StatusListene
 	 * 
 	 */
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		// Without saved state bDialogStatus keeps its default of false.
@@ -241,7 +253,7 @@ public abstract class DownloadActivity extends Activity implements StatusListene
 	}
 
 	@Override
-	public void onDestroy() {
+	protected void onDestroy() {
 		super.onDestroy();
 
 		// Both calls depend on setContentView or onResume having created the manager first.
@@ -256,7 +268,7 @@ public abstract class DownloadActivity extends Activity implements StatusListene
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		super.onPause();
 
 		if(downloadManager!=null)
@@ -301,7 +313,7 @@ public abstract class DownloadActivity extends Activity implements StatusListene
 	 * register broadcast receiver for downloading the files
 	 */
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 
 		// onResume can run before any setContentView or addToDownloadManager call, so the manager

@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -309,11 +310,6 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 						layoutParams.x = layoutParams.x - 1;
 						layoutParams.y = layoutParams.y - 1;
 					}
-					// Negative margins let the indicator be dragged partly past the right and
-					// bottom edges.
-					layoutParams.rightMargin = -50;
-					layoutParams.bottomMargin = -50;
-
 					view.setLayoutParams(layoutParams);
 					break;
 				}
@@ -1186,7 +1182,18 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 	}
 
 	@Override
-	public void onDownloadingStatusChanged(DownloadStatus status, Downloader download) {
+	public void onDownloadingStatusChanged(final DownloadStatus status, final Downloader download) {
+		// Downloaders report from their own threads; the list, the views and the screen's
+		// listener are touched on the main thread only.
+		if (Looper.myLooper() != Looper.getMainLooper()) {
+			handler.post(new Runnable() {
+				@Override
+				public void run() {
+					onDownloadingStatusChanged(status, download);
+				}
+			});
+			return;
+		}
 		if (status == DownloadStatus.CANCELLED) {
 			removeFromDownloadList(download);
 			updateProgressMainDownloadProgress();
@@ -1443,6 +1450,7 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 				// A maximum of 99 means a full 100 percent draws past the end of the scale.
 				circularProgressBar.setMax(99);
 				circularProgressBar.setProgress((int) currentProgress);
+				circularProgressBar.setText("" + mDownloadList.size());
 				circularProgressBar.setProgressWidth(4);
 				circularProgressBar.setProgressVisible(true);
 				circularProgressBar.setProgressColor(Color.RED);

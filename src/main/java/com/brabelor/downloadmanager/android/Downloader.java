@@ -37,7 +37,7 @@ public class Downloader implements OnClickListener, Runnable
 
 	public enum DownloadStatus
 	{
-		DOWNLOADING, PAUSED, COMPLETE, CANCELLED, ERROR
+		DOWNLOADING, PAUSED, COMPLETE, CANCELLED, ERROR, PENDING
 	}
 
 	// constants
@@ -68,6 +68,7 @@ public class Downloader implements OnClickListener, Runnable
 	Context context;
 	ImageView btnPauseReume, btnCancel;
 	int previousAmount = 0;
+	int reportedProgress = -1;
 	int currentAmount = 0;
 	double downloadSpeed = 0;
 	public boolean bUsedesiredFilePath = false;
@@ -465,11 +466,12 @@ public class Downloader implements OnClickListener, Runnable
 					}
 
 					connectionStream = urlConnection.getInputStream();
+					// The row leaves its loading look and shows its progress, pause and cancel.
 					threadHandler.post(new Runnable()
 					{
 						public void run()
 						{
-							btnPauseReume.setImageResource(R.drawable.pause_icon);
+							showPreapredView();
 						}
 					});
 
@@ -507,11 +509,11 @@ public class Downloader implements OnClickListener, Runnable
 						// stops at TotalFileSize. With 2500 bytes remaining, reads are 1024, 1024,
 						// then 452 bytes.
 						RemainingFileSize = TotalFileSize - DownloadedFileSize;
-						// When more bytes are on disk than expected, nothing is read, and the loop
-						// only ends once Status changes.
-						if (RemainingFileSize < 0)
+						// Once every expected byte is on disk (or more), the loop ends and the
+						// download completes below.
+						if (RemainingFileSize <= 0)
 						{
-							// Already past the expected size; read nothing
+							break;
 						}
 						else
 						{
@@ -521,8 +523,6 @@ public class Downloader implements OnClickListener, Runnable
 							}
 							else
 							{
-								// When RemainingFileSize is 0, this is an empty array; read() then
-								// returns 0 rather than -1, so the loop does not end on its own.
 								data = new byte[RemainingFileSize];
 							}
 							readAmount = connectionStream.read(data);
@@ -540,6 +540,22 @@ public class Downloader implements OnClickListener, Runnable
 												.setProgress((int) getProgress());
 									}
 								});
+								// The listener hears each new whole percent, and the sizes with
+								// it, on the main thread.
+								if ((int) getProgress() != reportedProgress && downloadStatusListener != null)
+								{
+									reportedProgress = (int) getProgress();
+									threadHandler.post(new Runnable()
+									{
+										public void run()
+										{
+											downloadStatusListener.onDownloadProgressChanged(
+													(int) getProgress(), Url);
+											downloadStatusListener
+													.onDownloadingFileSizeChanged(Downloader.this);
+										}
+									});
+								}
 							}
 							else
 							{
@@ -587,6 +603,12 @@ public class Downloader implements OnClickListener, Runnable
 								"" + TotalFileSize, Url);
 						mdatabaseHelper.updateDownloadingStatus(
 								tblDownloadedSize, "" + DownloadedFileSize, Url);
+
+						if (downloadStatusListener != null)
+						{
+							downloadStatusListener.onDownloadingStatusChanged(
+									DownloadStatus.COMPLETE, this);
+						}
 
 						threadHandler.post(new Runnable()
 						{
@@ -636,10 +658,18 @@ public class Downloader implements OnClickListener, Runnable
 		}
 	}
 
+	/**
+	 * Samples the speed once a second while the download runs; posted when the connection opens.
+	 */
 	Runnable sendUpdatesToUI = new Runnable()
 	{
 		public void run()
 		{
+			if (Status == DownloadStatus.DOWNLOADING && downloadStatusListener != null)
+			{
+				calculateSpeed();
+				threadHandler.postDelayed(this, 1000);
+			}
 		}
 	};
 
@@ -750,6 +780,16 @@ public class Downloader implements OnClickListener, Runnable
 	public DownloadStatus getStatus()
 	{
 		return Status;
+	}
+
+	public boolean isPaused()
+	{
+		return Status == DownloadStatus.PAUSED;
+	}
+
+	public boolean isDownloaded()
+	{
+		return Status == DownloadStatus.COMPLETE;
 	}
 
 	public int getTotalFileSize()

@@ -113,22 +113,22 @@ public class DropDownWindow {
 			// If it would run past the bottom, it opens above the anchor, offset by the full popup
 			// height.
 			if (yLoc + height < DMConstants.iDeviceHeight) {
-				window.setAnimationStyle(R$style.Animations_TDLR);
+				window.setAnimationStyle(R.style.Animations_TDLR);
 				window.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0],
 						location[1] + anchor.getHeight());
 			} else {
-				window.setAnimationStyle(R$style.Animations_DTLR);
+				window.setAnimationStyle(R.style.Animations_DTLR);
 				window.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0],
 						location[1] - DMConstants.iModifiedDeviceHeight);
 			}
 		} else {
 			if (yLoc + height < DMConstants.iDeviceHeight) {
-				window.setAnimationStyle(R$style.Animations_TDRL);
+				window.setAnimationStyle(R.style.Animations_TDRL);
 				window.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0]
 						- DMConstants.iModifiedDeviceWidth, location[1]
 						+ anchor.getHeight());
 			} else {
-				window.setAnimationStyle(R$style.Animations_DTRL);
+				window.setAnimationStyle(R.style.Animations_DTRL);
 				window.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0]
 						- DMConstants.iModifiedDeviceWidth, location[1]
 						- DMConstants.iModifiedDeviceHeight);

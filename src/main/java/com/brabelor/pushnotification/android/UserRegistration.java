@@ -197,9 +197,12 @@ public class UserRegistration extends Activity implements View.OnClickListener {
 				MyLog.i("Location", strLocation);
 			}
 
-			// Runs on the worker thread started in fetch_User_Data, yet it sets text on views,
-			// which Android only allows from the UI thread.
-			setUserInfoFromFacebook(strFirstName,strLocation,strEmail);
+			// Runs on the worker thread started in fetch_User_Data; the views are set on the UI thread.
+			runOnUiThread(new Runnable() {
+				public void run() {
+					setUserInfoFromFacebook(strFirstName,strLocation,strEmail);
+				}
+			});
 			
 
 		} catch (Exception e) {

@@ -9,6 +9,7 @@ import android.util.Log;
 import android.widget.Button;
 
 import com.brabelor.musiclib.R;
+import com.brabelor.utilities.AppPreferenceManager;
 
 public class InApp_Main {
 

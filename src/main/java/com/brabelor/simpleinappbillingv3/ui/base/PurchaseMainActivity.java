@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.brabelor.musiclib.R;
+import com.brabelor.utilities.AppPreferenceManager;
 
 import unnamed.i;
 import unnamed.k;
