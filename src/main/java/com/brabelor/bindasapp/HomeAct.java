@@ -7,18 +7,28 @@ import java.util.ArrayList;
 import org.xmlpull.v1.XmlPullParser;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Xml;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.brabelor.entity.AboutUsEntity;
 import com.brabelor.entity.BaseEntity;
+import com.brabelor.entity.FavouriteListEntity;
+import com.brabelor.entity.NotificationEntity;
+import com.brabelor.entity.SongListEntity;
+import com.brabelor.entity.TriviaEntity;
+import com.brabelor.entity.UserRegistrationEntity;
+import com.brabelor.entity.VideoListEntity;
+import com.brabelor.entity.WallpaperEntity;
 import com.brabelor.helper.DownloadHelper;
 import com.brabelor.musiclib.AboutUsAct;
 import com.brabelor.musiclib.BaseActivity;
@@ -27,6 +37,7 @@ import com.brabelor.musiclib.SongListAct;
 import com.brabelor.musiclib.TriviaAct;
 import com.brabelor.musiclib.VideoListAct;
 import com.brabelor.musiclib.WallPaperAct;
+import com.brabelor.pushnotification.android.UserRegistration;
 import com.brabelor.template.AudioCls;
 import com.brabelor.template.HomeItemCls;
 import com.brabelor.template.VideoCls;
@@ -116,7 +127,7 @@ public class HomeAct extends Activity {
 		BaseEntity baseEntity = new BaseEntity();
 		baseEntity.app_name = context.getString(R.string.app_name);
 		baseEntity.appiconid = R.drawable.ic_launcher;
-		// base screen (helper 3)
+		// base screen
 		baseEntity.baseLayoutid = R.layout.base_screen;
 		baseEntity.res_id_top_bar_layout = R.id.xlinlayheader;
 		baseEntity.res_id_bottom_bar_layout = R.id.xrellaybottom;
@@ -149,30 +160,27 @@ public class HomeAct extends Activity {
 		baseEntity.EXTRA_TITLE = baseEntity.app_name;
 		baseEntity.EXTRA_TEXT = "Listen to the songs of " + baseEntity.app_name + ".";
 		baseEntity.CHOOSER_TITLE = "Share via";
-		baseEntity.notificationEntity = new com.brabelor.entity.NotificationEntity();
-		baseEntity.notificationEntity.HomeActClass = new android.content.ComponentName(context, HomeAct.class)
+		baseEntity.notificationEntity = new NotificationEntity();
+		baseEntity.notificationEntity.HomeActClass = new ComponentName(context, HomeAct.class)
 				.flattenToString();
 		baseEntity.notificationEntity.Small_Icon_Res_ID = R.drawable.ic_launcher;
 		baseEntity.notificationEntity.Content_Title = baseEntity.app_name;
-		// end base screen
-		// purchase gate (helper 1)
+		// purchase gate
 		baseEntity.IN_APP_REQUIRED = true;
 		baseEntity.IN_APP_PRODUCT_ID = context.getString(R.string.ApplicationProductCode);
-		// the app's Play public key; the billing stand-in only needs one to be given
+		// a placeholder for the store key: setup needs one, and the billing stand-in still answers unpaid
 		baseEntity.IN_APP_BASE_64_KEY = "BINDASAPP-PLAY-PUBLIC-KEY";
-		// end purchase gate
-		// visualizer (helper 5)
+		// visualizer
 		baseEntity.showVisualizer = true;
 		baseEntity.visualizerViewID = R.id.visualizerView;
 		baseEntity.numOfColors = 3;
-		baseEntity.alColors[0] = android.graphics.Color.argb(200, 56, 138, 252);
-		baseEntity.alColors[1] = android.graphics.Color.argb(200, 233, 30, 99);
-		baseEntity.alColors[2] = android.graphics.Color.argb(200, 255, 235, 59);
-		// end visualizer
+		baseEntity.alColors[0] = Color.argb(200, 56, 138, 252);
+		baseEntity.alColors[1] = Color.argb(200, 233, 30, 99);
+		baseEntity.alColors[2] = Color.argb(200, 255, 235, 59);
 		BaseActivity.initBaseAct(baseEntity);
 
-		// songs (helper 3)
-		com.brabelor.entity.SongListEntity songListEntity = new com.brabelor.entity.SongListEntity();
+		// songs
+		SongListEntity songListEntity = new SongListEntity();
 		songListEntity.songlistLayoutid = R.layout.songs_screen;
 		songListEntity.lstvwid = R.id.lstvwSongs;
 		songListEntity.songlistitemlayoutid = R.layout.song_list_item;
@@ -187,26 +195,24 @@ public class HomeAct extends Activity {
 		songListEntity.res_drawable_favourite_normal = R.drawable.favourite_normal;
 		songListEntity.res_drawable_favourite_selected = R.drawable.favourite_selected;
 		songListEntity.Favourite_Required = true;
-		songListEntity.res_color_item_normal = android.graphics.Color.WHITE;
-		songListEntity.res_color_item_highlight = android.graphics.Color.YELLOW;
+		songListEntity.res_color_item_normal = Color.WHITE;
+		songListEntity.res_color_item_highlight = Color.YELLOW;
 		songListEntity.headerText = "Songs";
 		SongListAct.initSongListAct(songListEntity);
-		// end songs
-		// favourites (helper 5)
-		com.brabelor.entity.FavouriteListEntity favouriteListEntity = new com.brabelor.entity.FavouriteListEntity();
+		// favourites
+		FavouriteListEntity favouriteListEntity = new FavouriteListEntity();
 		favouriteListEntity.res_layout_favourite_list_screen = R.layout.favourite_list_screen;
 		favouriteListEntity.res_layout_favourite_list_item = R.layout.favourite_list_item;
 		favouriteListEntity.res_id_favourite_listview = R.id.lstvwFavourites;
 		favouriteListEntity.res_id_txttitle = R.id.txtvwFavTitle;
 		favouriteListEntity.res_id_txtartist = R.id.txtvwFavArtist;
 		favouriteListEntity.res_id_imgvw_listplaypause = R.id.imgvwFavListPlay;
-		favouriteListEntity.res_color_item_normal = android.graphics.Color.WHITE;
-		favouriteListEntity.res_color_item_highlight = android.graphics.Color.YELLOW;
+		favouriteListEntity.res_color_item_normal = Color.WHITE;
+		favouriteListEntity.res_color_item_highlight = Color.YELLOW;
 		favouriteListEntity.headerText = "Favourites";
 		FavouriteListActivity.initFavouriteListEntity(favouriteListEntity);
-		// end favourites
-		// videos and wallpapers (helper 4)
-		com.brabelor.entity.VideoListEntity videoListEntity = new com.brabelor.entity.VideoListEntity();
+		// videos and wallpapers
+		VideoListEntity videoListEntity = new VideoListEntity();
 		videoListEntity.videolistLayoutid = R.layout.video_screen;
 		videoListEntity.lstvwVideoid = R.id.lstvwVideos;
 		videoListEntity.videoItemLayoutid = R.layout.video_list_item;
@@ -223,7 +229,7 @@ public class HomeAct extends Activity {
 		videoListEntity.headerText = "Videos";
 		VideoListAct.initVideoListAct(videoListEntity);
 
-		com.brabelor.entity.WallpaperEntity wallpaperEntity = new com.brabelor.entity.WallpaperEntity();
+		WallpaperEntity wallpaperEntity = new WallpaperEntity();
 		wallpaperEntity.wallpaperLayoutid = R.layout.wallpaper_screen;
 		wallpaperEntity.gridvwId = R.id.grdvwWallpapers;
 		wallpaperEntity.gridItemLayoutid = R.layout.wallpaper_grid_item;
@@ -234,13 +240,12 @@ public class HomeAct extends Activity {
 		wallpaperEntity.imgvwPhotoid = R.id.ximgvwPhoto;
 		wallpaperEntity.headerText = "Wallpapers";
 		WallPaperAct.initWallpaperAct(wallpaperEntity);
-		// end videos and wallpapers
-		// about us, trivia, registration (helper 1)
-		com.brabelor.entity.AboutUsEntity aboutUsEntity = new com.brabelor.entity.AboutUsEntity();
+		// about us, trivia, registration
+		AboutUsEntity aboutUsEntity = new AboutUsEntity();
 		aboutUsEntity.aboutuslayoutid = R.layout.aboutus_screen;
 		aboutUsEntity.txtvwAboutTextID = R.id.xtxtAboutText;
 		aboutUsEntity.aboutusText = context.getString(R.string.about_us_content);
-		aboutUsEntity.aboutContentTextColor = android.graphics.Color.BLACK;
+		aboutUsEntity.aboutContentTextColor = Color.BLACK;
 		aboutUsEntity.headerText = "About Us";
 		aboutUsEntity.Brand_Logo_Required = true;
 		aboutUsEntity.imgvwBrandLogoID = R.id.ximgvwBrandLogo;
@@ -252,12 +257,12 @@ public class HomeAct extends Activity {
 		aboutUsEntity.imgvwRegisterID = R.id.ximgvwRegister;
 		AboutUsAct.initContent(aboutUsEntity);
 
-		com.brabelor.entity.TriviaEntity triviaEntity = new com.brabelor.entity.TriviaEntity();
+		TriviaEntity triviaEntity = new TriviaEntity();
 		triviaEntity.triviaLayoutID = R.layout.trivia_screen;
 		triviaEntity.headerText = "Trivia";
 		TriviaAct.initContent(triviaEntity);
 
-		com.brabelor.entity.UserRegistrationEntity userEntity = new com.brabelor.entity.UserRegistrationEntity();
+		UserRegistrationEntity userEntity = new UserRegistrationEntity();
 		userEntity.str_app_name = baseEntity.app_name;
 		userEntity.res_layout_pushnotification_loginform = R.layout.pushnotification_loginform;
 		userEntity.res_id_xtxtvwFacebookDetails = R.id.xtxtvwFacebookDetails;
@@ -267,8 +272,7 @@ public class HomeAct extends Activity {
 		userEntity.res_id_xbtnpushRegister = R.id.xpushbtnRegister;
 		userEntity.res_id_xchkpushCheckBox = R.id.xpushCheckBox;
 		userEntity.res_id_xbtnpushSkip = R.id.xpushbtnSkip;
-		com.brabelor.pushnotification.android.UserRegistration.userEntity = userEntity;
-		// end about us, trivia, registration
+		UserRegistration.userEntity = userEntity;
 
 		BaseActivity.alHomeItems = new ArrayList<HomeItemCls>();
 		addHomeItem("Songs", SongListAct.class);

@@ -49,6 +49,10 @@ public class ProgressWheel extends View {
 		invalidate();
 	}
 
+	public int getProgress() {
+		return progress;
+	}
+
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);

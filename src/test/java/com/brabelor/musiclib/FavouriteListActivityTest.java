@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.IOException;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -22,6 +25,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
 import com.brabelor.bindasapp.HomeAct;
 import com.brabelor.bindasapp.R;
 import com.brabelor.stubs.ContentServer;
@@ -29,6 +35,7 @@ import com.brabelor.template.AudioCls;
 
 /** Issue 5: favourites added from the song list, listed, played and stepped through. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h800dp") // all three song rows on screen
 public class FavouriteListActivityTest {
 
 	static final String[] SONGS = { "http://localhost:18080/songs/morning_raga.mp3",
@@ -126,6 +133,30 @@ public class FavouriteListActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(DataSource.toDataSource(SONGS[0]), shadowOf(BaseActivity.mediaPlayer).getDataSource());
 		assertEquals("Morning Raga", ((TextView) favourites.findViewById(R.id.xtxtvwBaseTitle)).getText().toString());
+	}
+
+	@Test
+	public void aFavouriteTheServerNoLongerHasIsRemovedWhenTapped() throws Exception {
+		tapFavourite(0);
+		tapFavourite(2);
+		ContentServer.stop();
+		ContentServer.HANDLERS.put("/songs/city_lights.mp3", new HttpHandler() {
+			@Override
+			public void handle(HttpExchange exchange) throws IOException {
+				exchange.sendResponseHeaders(404, -1);
+				exchange.close();
+			}
+		});
+		try {
+			ContentServer.start();
+			FavouriteListActivity favourites = openFavourites();
+			shadowOf((ListView) favourites.findViewById(R.id.lstvwFavourites)).performItemClick(1);
+			assertEquals("Song is not available. Song Removed to Favourites", ShadowToast.getTextOfLatestToast());
+			assertEquals("Morning Raga", favourites.databaseHelper.getAllSongs().get(0).getStrTitle());
+			assertEquals(1, favourites.databaseHelper.getSongsCount());
+		} finally {
+			ContentServer.HANDLERS.remove("/songs/city_lights.mp3");
+		}
 	}
 
 	@Test

@@ -57,7 +57,6 @@ public class VideoListActTest {
 
 	@Before
 	public void setUp() throws Exception {
-		org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG-H4
 		ContentServer.start();
 		restartProcess();
 	}
@@ -72,6 +71,7 @@ public class VideoListActTest {
 
 	@After
 	public void tearDown() throws Exception {
+		ContentServer.release();
 		ContentServer.stop();
 	}
 
@@ -162,9 +162,15 @@ public class VideoListActTest {
 		new AppPreferenceManager(act).setPurchaseStatus(BaseActivity.baseEntity.IN_APP_PRODUCT_ID);
 		// a card with room for downloads
 		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+		// the server holds the file's second half until released
+		ContentServer.holdAfter(4096);
 		row(list, 0).imgvwDwnload.performClick();
 		assertEquals(View.VISIBLE, row(list, 0).progBarVideoDownload.getVisibility());
 		assertEquals("0%", row(list, 0).txtvwDownloadPercent.getText().toString());
+		waitFor(() -> "50%".equals(row(list, 0).txtvwDownloadPercent.getText().toString()));
+		assertEquals(50, row(list, 0).progBarVideoDownload.getProgress());
+		assertEquals(View.INVISIBLE, row(list, 0).imgvwDwnload.getVisibility());
+		ContentServer.release();
 
 		waitFor(() -> BaseActivity.downloadManager.getStatus(DAWN) == Status.COMPLETE
 				&& row(list, 0).listPlayImageView.getVisibility() == View.VISIBLE);

@@ -46,13 +46,13 @@ public class WallPaperActTest {
 
 	@Before
 	public void setUp() throws Exception {
-		org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG-H4
 		ContentServer.start();
 		VideoListActTest.restartProcess();
 	}
 
 	@After
 	public void tearDown() throws Exception {
+		ContentServer.release();
 		ContentServer.stop();
 	}
 
@@ -112,9 +112,14 @@ public class WallPaperActTest {
 		// a card with room for downloads
 		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
 
+		// the server holds the file's second half until released
+		ContentServer.holdAfter(3670);
 		act.alDownloadButtons.get(0).performClick();
 		assertEquals(View.VISIBLE, act.alProgressWheels.get(0).getVisibility());
 		assertEquals(View.INVISIBLE, act.alDownloadButtons.get(0).getVisibility());
+		waitFor(() -> act.alProgressWheels.get(0).getProgress() == 50);
+		assertEquals(View.VISIBLE, act.alProgressWheels.get(0).getVisibility());
+		ContentServer.release();
 
 		waitFor(() -> BaseActivity.downloadManager.getStatus(SUNRISE) == Status.COMPLETE
 				&& "Wallpaper Download Completed!".equals(ShadowToast.getTextOfLatestToast()));

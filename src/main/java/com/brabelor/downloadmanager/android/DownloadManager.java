@@ -1246,6 +1246,9 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 		intentFilter.addAction("android.intent.action.MEDIA_SHARED");
 		intentFilter.addAction(Intent.ACTION_MEDIA_REMOVED);
 		intentFilter.addAction(Intent.ACTION_MEDIA_MOUNTED);
+		// The storage broadcasts carry the volume as a file: URI, which only a filter with that
+		// scheme matches.
+		intentFilter.addDataScheme("file");
 
 		context.registerReceiver(sdCardMoniter, intentFilter);
 	}

@@ -620,7 +620,7 @@ public class Downloader implements OnClickListener, Runnable
 
 						if (isZipFile(Url))
 						{
-							unpackZip(FolderName, FileName);
+							unpackZip(FolderName + File.separator, FileName);
 						}
 					}
 				}
@@ -865,9 +865,6 @@ public class Downloader implements OnClickListener, Runnable
 	public void resume(String bResume)
 	{
 		download();
-		// Each resume starts a new thread that calls run(). Clicking again before the earlier
-		// thread has seen the status change can leave two threads writing to the same file.
-		new Thread(this).start();
 		threadHandler.removeCallbacks(sendUpdatesToUI);
 		if (bUsedesiredFilePath)
 			mdatabaseHelper.insertUpdateSongDownloadInfo(FileName, Url, "0",
@@ -875,6 +872,11 @@ public class Downloader implements OnClickListener, Runnable
 		else
 			mdatabaseHelper.insertUpdateSongDownloadInfo(FileName, Url, "0",
 					"0", "0", "1", FilePath);
+		// Each resume starts a new thread that calls run(), once the row above is written so
+		// that the thread's completion is not overwritten by it. Clicking again before the
+		// earlier thread has seen the status change can leave two threads writing to the same
+		// file.
+		new Thread(this).start();
 	}
 
 	public void run()
@@ -955,7 +957,6 @@ public class Downloader implements OnClickListener, Runnable
 
 	public void startDownload(String strFirstTime)
 	{
-		new Thread(this).start();
 		threadHandler.removeCallbacks(sendUpdatesToUI);
 		// The database row is only inserted when the caller passes "firstTime", compared without
 		// regard to case.
@@ -973,5 +974,7 @@ public class Downloader implements OnClickListener, Runnable
 						"0", "0", "1", FilePath);
 			}
 		}
+		// Started once the row is written, so that the thread's completion is not overwritten.
+		new Thread(this).start();
 	}
 }

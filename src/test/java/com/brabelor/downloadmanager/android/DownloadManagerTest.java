@@ -24,14 +24,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -64,11 +68,13 @@ public class DownloadManagerTest {
 		restartProcess();
 		// a device's sticky connectivity broadcast (Robolectric's network is a connected mobile one)
 		RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		// the device's storage has room
+		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
 		e.setAnswerPaidForTest(true);
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		ContentServer.release();
 		e.setAnswerPaidForTest(false);
 		// no download thread outlives its test
@@ -81,9 +87,10 @@ public class DownloadManagerTest {
 			return true;
 		});
 		ContentServer.stop();
+		restartProcess();
 	}
 
-	/** What a new process has: no download manager yet. */
+	/** What a new process has: no download manager yet (Robolectric keeps statics between tests). */
 	private static void restartProcess() throws Exception {
 		Field instance = DownloadManager.class.getDeclaredField("sInstance");
 		instance.setAccessible(true);
@@ -162,18 +169,21 @@ public class DownloadManagerTest {
 		return null;
 	}
 
-	/** A finger's tap on the ring, through the activity's touch dispatch. */
-	private static void tapRing(Activity activity) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		View ring = DownloadManager.circularProgressBar;
-		assertTrue("ring shown", ring.isShown());
+	/** A finger's tap on the middle of a view, through the activity's touch dispatch. */
+	private static void tap(Activity activity, View view) {
 		int[] at = new int[2];
-		ring.getLocationOnScreen(at);
-		float x = at[0] + ring.getWidth() / 2f, y = at[1] + ring.getHeight() / 2f;
+		view.getLocationOnScreen(at);
+		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
 		long now = SystemClock.uptimeMillis();
 		activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 		activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, y, 0));
-		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+	}
+
+	private static void tapRing(Activity activity) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertTrue("ring shown", DownloadManager.circularProgressBar.isShown());
+		tap(activity, DownloadManager.circularProgressBar);
 		assertTrue("window open", DownloadManager.downloadView.isShowing());
 	}
 
@@ -208,10 +218,12 @@ public class DownloadManagerTest {
 		assertArrayEquals(Files.readAllBytes(served(url).toPath()), Files.readAllBytes(file.toPath()));
 		assertFalse("ring hidden once nothing is left", DownloadManager.circularProgressBar.isShown());
 
-		// tapping the song plays the downloaded file
+		// tapping the song plays the downloaded file (the tap reaches the row, no window opens)
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
-		shadowOf((ListView) songs.findViewById(com.brabelor.bindasapp.R.id.lstvwSongs)).performItemClick(1);
-		shadowOf(Looper.getMainLooper()).idle();
+		DownloadManager.downloadView = null;
+		tap(songs, ((ListView) songs.findViewById(com.brabelor.bindasapp.R.id.lstvwSongs)).getChildAt(1)
+				.findViewById(com.brabelor.bindasapp.R.id.xtxtvwSongTitle));
+		assertEquals(null, DownloadManager.downloadView);
 		assertEquals(DataSource.toDataSource(file.getPath()), shadowOf(BaseActivity.mediaPlayer).getDataSource());
 		assertTrue(BaseActivity.mediaPlayer.isPlaying());
 	}
@@ -230,6 +242,7 @@ public class DownloadManagerTest {
 		View row = homeRow(0);
 		assertEquals(link(2).substring(link(2).lastIndexOf('/') + 1),
 				((TextView) row.findViewById(R.id.download_txt_title)).getText().toString());
+		assertEquals(View.VISIBLE, row.findViewById(R.id.download_btn_pause).getVisibility());
 		row.findViewById(R.id.download_btn_pause).performClick();
 		ContentServer.release();
 		Downloader download = downloader(url);
@@ -253,7 +266,7 @@ public class DownloadManagerTest {
 		openSongsAndBuy();
 		DownloadManager manager = BaseActivity.downloadManager;
 		ContentServer.holdAfter(1024);
-		String[] links = { link(0), link(1), link(2), SERVER + "/videos/dawn_live.mp4", SERVER + "/videos/road_trip.mp4" };
+		String[] links = { link(0), link(1), link(2), SERVER + "/videos/dawn_live.mp4", SERVER + "/songs/bonus_tracks.zip" };
 		for (String url : links) {
 			manager.addToDownloadList(url);
 			assertEquals("File added to download queue.", ShadowToast.getTextOfLatestToast());
@@ -276,6 +289,10 @@ public class DownloadManagerTest {
 		for (String url : links) {
 			assertEquals(url, DownloadManager.Status.COMPLETE, manager.getStatus(url));
 		}
+		// the zip is unpacked beside itself
+		File folder = new File(manager.getFilePath(links[4])).getParentFile();
+		waitFor("unpacked", () -> new File(folder, "bonus_one.mp3").length() == 1505
+				&& new File(folder, "bonus_two.mp3").length() == 1205);
 		manager.addToDownloadList(links[3]);
 		assertEquals("File already downloaded.", ShadowToast.getTextOfLatestToast());
 		assertTrue(manager.getDownloadList().isEmpty());
@@ -341,12 +358,45 @@ public class DownloadManagerTest {
 		clear.performClick();
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, ((ListView) window(R.id.xlistFiles)).getAdapter().getCount());
 		clear.performClick();
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(0, ((ListView) window(R.id.xlistFiles)).getAdapter().getCount());
 		assertEquals(View.GONE, window(R.id.xtxtvwClearAllDownloads).getVisibility());
 		// the song itself stays downloaded
 		assertEquals(DownloadManager.Status.COMPLETE, BaseActivity.downloadManager.getStatus(link(0)));
+	}
+
+	@Test
+	public void storageRemovalPausesDownloadsItsReturnResumesThemAndALostConnectionIsTold() throws Exception {
+		SongListAct songs = openSongsAndBuy();
+		String url = link(0);
+		ContentServer.holdAfter(1024);
+		tapRowDownload(songs, 0);
+		waitFor("first bytes", () -> downloader(url) != null && downloader(url).getDownloadedSize() == 1024);
+		File volume = Environment.getExternalStorageDirectory();
+
+		songs.sendBroadcast(new Intent(Intent.ACTION_MEDIA_REMOVED, Uri.fromFile(volume)));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(downloader(url).isPaused());
+		ContentServer.release();
+		waitForStill(new File(downloader(url).getdownlodFilepath()));
+
+		songs.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(volume)));
+		waitFor("completion", () -> BaseActivity.downloadManager.getStatus(url) == DownloadManager.Status.COMPLETE
+				&& DownloadManager.mDownloadList.isEmpty());
+		assertArrayEquals(Files.readAllBytes(served(url).toPath()),
+				Files.readAllBytes(new File(BaseActivity.downloadManager.getFilePath(url)).toPath()));
+
+		ConnectivityManager connectivity = (ConnectivityManager) songs.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		songs.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(-1, DownloadManager.networkType);
+		TextView notice = (TextView) window(R.id.xlinlayDetails).findViewById(R.id.xtxtDownlodManagerNotification);
+		assertEquals(View.VISIBLE, notice.getVisibility());
+		assertEquals("Internet connection not available...", notice.getText().toString());
 	}
 }
