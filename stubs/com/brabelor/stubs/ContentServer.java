@@ -27,8 +27,9 @@ import java.util.regex.Pattern;
  * localhost serving the files under stubs/content (songs, videos, wallpapers, thumbnails that
  * the catalogue src/main/assets/header.xml links) with Content-Length and Range (206 with
  * Content-Range). Port 18080 unless the system property contentserver.port says otherwise; the
- * folder is stubs/content unless contentserver.root says otherwise. Further endpoints (e.g. a
- * POST) are added to HANDLERS before start(). Tests may hold responses after some bytes
+ * folder is stubs/content unless contentserver.root says otherwise. It also takes the
+ * registrations at /register (RegistrationServer); further endpoints are added to HANDLERS
+ * before start(). Tests may hold responses after some bytes
  * (holdAfter/release) and read the Range headers received (requests).
  */
 public class ContentServer {
@@ -78,6 +79,9 @@ public class ContentServer {
 		}
 		if (!HANDLERS.containsKey("/")) {
 			server.createContext("/", new FileHandler());
+		}
+		if (!HANDLERS.containsKey("/register")) {
+			server.createContext("/register", new RegistrationServer());
 		}
 		server.start();
 	}

@@ -20,9 +20,9 @@ import com.sun.net.httpserver.HttpServer;
 /**
  * STAND-IN for the app's registration server (not the real service), on the JDK's built-in
  * HttpServer on this machine: POST /register takes the form that ServerUtilities sends (regId,
- * name, email, city), keeps it in memory and answers 200. main runs it inside the content server
- * stand-in (ContentServer, localhost:18080, where CommonUtilities.SERVER_URL points); start runs
- * it alone on a port of its own.
+ * name, email, city), keeps it in memory and answers 200. The content server stand-in serves it
+ * (ContentServer, localhost:18080, where CommonUtilities.SERVER_URL points); start runs it alone
+ * on a port of its own.
  */
 public class RegistrationServer implements HttpHandler {
 
@@ -37,12 +37,6 @@ public class RegistrationServer implements HttpHandler {
 		server.createContext("/register", new RegistrationServer());
 		server.start();
 		return server;
-	}
-
-	/** Starts the content server stand-in with this endpoint added. */
-	public static void main(String[] args) throws Exception {
-		ContentServer.HANDLERS.put("/register", new RegistrationServer());
-		ContentServer.main(args);
 	}
 
 	@Override

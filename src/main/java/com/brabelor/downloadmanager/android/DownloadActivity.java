@@ -127,8 +127,7 @@ public abstract class DownloadActivity extends Activity implements StatusListene
 
 		LayoutInflater inflate = (LayoutInflater) this
 			.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		// Inflated with no parent, so the layout's root layout params are not applied until it is
-		// added to the overlay.
+		// Inflated with no parent; it is added to the overlay to fill it.
 		ViewGroup sourceView = (ViewGroup) inflate.inflate(resourceId, null);
 	
 		ViewGroup OverlayView = (ViewGroup) inflate.inflate(
@@ -139,7 +138,8 @@ public abstract class DownloadActivity extends Activity implements StatusListene
 	
 		// The caller's layout becomes a child of the overlay, so its views stay findable through
 		// findViewById after the overlay replaces it.
-		ll.addView(sourceView);
+		ll.addView(sourceView, new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 	
 		ViewGroup tempView = (ViewGroup) OverlayView
 		.findViewById(R.id.DragableParentView);
