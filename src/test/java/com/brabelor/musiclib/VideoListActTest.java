@@ -83,7 +83,7 @@ public class VideoListActTest {
 	}
 
 	/** Lets background work (HTTP, downloads) run and the UI thread take its results. */
-	private static void waitFor(Callable<Boolean> done) throws Exception {
+	static void waitFor(Callable<Boolean> done) throws Exception {
 		long end = System.currentTimeMillis() + 20000;
 		while (!done.call()) {
 			assertTrue("timed out", System.currentTimeMillis() < end);

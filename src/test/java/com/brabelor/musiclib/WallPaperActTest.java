@@ -2,12 +2,9 @@ package com.brabelor.musiclib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +19,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -63,15 +59,6 @@ public class WallPaperActTest {
 		return Robolectric.buildActivity(WallPaperAct.class, intent).setup().get();
 	}
 
-	private static void waitFor(Callable<Boolean> done) throws Exception {
-		long end = System.currentTimeMillis() + 20000;
-		while (!done.call()) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		}
-	}
-
 	private static Bitmap bitmap(ImageView view) {
 		return view.getDrawable() == null ? null : ((BitmapDrawable) view.getDrawable()).getBitmap();
 	}
@@ -87,7 +74,7 @@ public class WallPaperActTest {
 		assertEquals(3, grid.getAdapter().getCount());
 		assertEquals(3, grid.getChildCount());
 
-		waitFor(() -> bitmap(thumb(grid, 0)) != null && bitmap(thumb(grid, 1)) != null
+		VideoListActTest.waitFor(() -> bitmap(thumb(grid, 0)) != null && bitmap(thumb(grid, 1)) != null
 				&& bitmap(thumb(grid, 2)) != null);
 		assertEquals(120, bitmap(thumb(grid, 2)).getWidth());
 		for (int i = 0; i < 3; i++) {
@@ -117,11 +104,11 @@ public class WallPaperActTest {
 		act.alDownloadButtons.get(0).performClick();
 		assertEquals(View.VISIBLE, act.alProgressWheels.get(0).getVisibility());
 		assertEquals(View.INVISIBLE, act.alDownloadButtons.get(0).getVisibility());
-		waitFor(() -> act.alProgressWheels.get(0).getProgress() == 50);
+		VideoListActTest.waitFor(() -> act.alProgressWheels.get(0).getProgress() == 50);
 		assertEquals(View.VISIBLE, act.alProgressWheels.get(0).getVisibility());
 		ContentServer.release();
 
-		waitFor(() -> BaseActivity.downloadManager.getStatus(SUNRISE) == Status.COMPLETE
+		VideoListActTest.waitFor(() -> BaseActivity.downloadManager.getStatus(SUNRISE) == Status.COMPLETE
 				&& "Wallpaper Download Completed!".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(View.INVISIBLE, act.alProgressWheels.get(0).getVisibility());
 		assertEquals(View.INVISIBLE, act.alDownloadButtons.get(0).getVisibility());
