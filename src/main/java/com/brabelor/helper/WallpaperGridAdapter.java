@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.brabelor.downloadmanager.android.DownloadManager;
+import com.brabelor.downloadmanager.android.DownloadManager.Status;
 import com.brabelor.entity.WallpaperEntity;
 import com.brabelor.lazylist.ImageLoader_new;
 import com.brabelor.progressbar.ProgressWheel;
@@ -112,6 +113,10 @@ public class WallpaperGridAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
+		// On each bind the cell takes its button and wheel from its download's status.
+		Status status = downloadManager.getStatus(alWallpapers.get(position).getStrWLink());
+		alDownloadButtons.get(position).setVisibility(status == Status.INCOMPLETE ? View.VISIBLE : View.INVISIBLE);
+		alProgressWheels.get(position).setVisibility(status == Status.IN_PROGRESS ? View.VISIBLE : View.INVISIBLE);
 		return alCells.get(position);
 	}
 }

@@ -663,6 +663,8 @@ private void initViews()
 		childActivity=SongListAct.class;
 		setHighlightListener(this);
 		isActive = true;
+		// Rebinding the rows shows their real state again and refills the view lists onPause cleared.
+		RefreshAdapter();
 		MyLog.d(strTAG, "bSongPlaying="+bSongPlaying+";  bSongPaused="+bSongPaused+"; iposition="+iPosition);
 
 		if(imgvwDownload!=null)

@@ -302,6 +302,13 @@ public class VideoListAct extends BaseActivity implements
 	}
 		
 	@Override
+	protected void onResume() {
+		super.onResume();
+		// Rebinding the rows shows their downloads' real state again, e.g. after the purchase screen.
+		videoListAdapter.notifyDataSetChanged();
+	}
+
+	@Override
 	protected void onStart() {
 		super.onStart();
 		

@@ -205,6 +205,13 @@ public class WallPaperAct extends BaseActivity implements ItemControlListener {
 	}
 	
 	@Override
+	protected void onResume() {
+		super.onResume();
+		// Rebinding the cells shows their downloads' real state again, e.g. after the purchase screen.
+		wallpaperGridAdapter.notifyDataSetChanged();
+	}
+
+	@Override
 	protected void onStart() {
 		super.onStart();
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -15,8 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.util.DataSource;
 
 import android.app.ActivityManager;
@@ -28,6 +31,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -37,9 +41,12 @@ import android.widget.TextView;
 
 import com.brabelor.bindasapp.HomeAct;
 import com.brabelor.bindasapp.R;
+import com.brabelor.downloadmanager.android.DownloadManager.Status;
 import com.brabelor.helper.NotificationService;
 import com.brabelor.helper.SongListAdapter;
+import com.brabelor.stubs.ContentServer;
 import com.brabelor.utilities.AppConstants;
+import com.brabelor.utilities.AppPreferenceManager;
 
 /**
  * The song list and the shared player, opened as the app opens them: HomeAct, its songs item,
@@ -77,10 +84,14 @@ public class SongListActTest {
 	}
 
 	private SongListAct openSongs() {
+		return songsController().get();
+	}
+
+	private static ActivityController<SongListAct> songsController() {
 		HomeAct home = Robolectric.buildActivity(HomeAct.class).setup().get();
 		shadowOf((ListView) home.findViewById(R.id.listViewMain)).performItemClick(0);
 		Intent intent = shadowOf(home).getNextStartedActivity();
-		return Robolectric.buildActivity(SongListAct.class, intent).setup().get();
+		return Robolectric.buildActivity(SongListAct.class, intent).setup();
 	}
 
 	private static void idle(long millis) {
@@ -221,6 +232,33 @@ public class SongListActTest {
 		shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
 		shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_IDLE);
 		assertFalse(BaseActivity.mediaPlayer.isPlaying());
+	}
+
+	@Test
+	public void headerDownloadAfterAPauseQueuesThePlayingSongAndItsFileArrives() throws Exception {
+		ContentServer.start();
+		VideoListActTest.restartProcess();
+		try {
+			ActivityController<SongListAct> songs = songsController();
+			SongListAct act = songs.get();
+			shadowOf((ListView) act.findViewById(R.id.lstvwSongs)).performItemClick(1);
+			idle(200);
+			// the test's own purchase, and a card with room for downloads
+			new AppPreferenceManager(act).setPurchaseStatus(BaseActivity.baseEntity.IN_APP_PRODUCT_ID);
+			ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+
+			songs.pause().resume();
+			idle(200);
+			act.findViewById(R.id.ximgvwDownload).performClick();
+			assertEquals(LINKS[1], BaseActivity.downloadManager.getDownloadList().get(0).getUrl());
+			VideoListActTest.waitFor(() -> BaseActivity.downloadManager.getStatus(LINKS[1]) == Status.COMPLETE);
+			assertEquals(new File("stubs/content/songs/monsoon_road.mp3").length(),
+					new File(BaseActivity.downloadManager.getFilePath(LINKS[1])).length());
+		} finally {
+			ContentServer.stop();
+			// the other tests play the song, not its downloaded file
+			VideoListActTest.restartProcess();
+		}
 	}
 
 	@Test

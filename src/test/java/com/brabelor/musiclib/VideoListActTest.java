@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowVideoView;
@@ -75,11 +76,22 @@ public class VideoListActTest {
 		ContentServer.stop();
 	}
 
-	private static VideoListAct openVideos() {
+	private static ActivityController<VideoListAct> openVideos() {
 		HomeAct home = Robolectric.buildActivity(HomeAct.class).setup().get();
 		shadowOf((ListView) home.findViewById(R.id.listViewMain)).performItemClick(2);
 		Intent intent = shadowOf(home).getNextStartedActivity();
-		return Robolectric.buildActivity(VideoListAct.class, intent).setup().get();
+		return Robolectric.buildActivity(VideoListAct.class, intent).setup();
+	}
+
+	/** The purchase screen, translucent, pauses the screen below it, closes unpaid, and the screen resumes. */
+	static void purchaseClosesUnpaid(ActivityController<?> screen, Intent purchase) {
+		assertEquals(PurchaseMainActivity.class.getName(), purchase.getComponent().getClassName());
+		screen.pause();
+		PurchaseMainActivity shown = Robolectric.buildActivity(PurchaseMainActivity.class, purchase).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(shown.isFinishing());
+		screen.resume();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Lets background work (HTTP, downloads) run and the UI thread take its results. */
@@ -104,7 +116,7 @@ public class VideoListActTest {
 
 	@Test
 	public void rowsShowTitlesArtistsAndThumbnailsFetchedAndCached() throws Exception {
-		VideoListAct act = openVideos();
+		VideoListAct act = openVideos().get();
 		final ListView list = (ListView) act.findViewById(R.id.lstvwVideos);
 		assertEquals(2, list.getChildCount());
 		assertEquals("Road Trip", ((TextView) list.getChildAt(1).findViewById(R.id.xtxtvwSongTitle)).getText().toString());
@@ -126,7 +138,7 @@ public class VideoListActTest {
 
 	@Test
 	public void tappedRowStreamsItsVideoAndOfflineShowsTheNetworkDialog() {
-		VideoListAct act = openVideos();
+		VideoListAct act = openVideos().get();
 		ListView list = (ListView) act.findViewById(R.id.lstvwVideos);
 
 		shadowOf(list).performItemClick(0);
@@ -149,14 +161,17 @@ public class VideoListActTest {
 
 	@Test
 	public void rowDownloadNeedsThePurchaseThenCompletesAndPlaysFromTheFileOffline() throws Exception {
-		final VideoListAct act = openVideos();
+		ActivityController<VideoListAct> videos = openVideos();
+		final VideoListAct act = videos.get();
 		final ListView list = (ListView) act.findViewById(R.id.lstvwVideos);
 
-		// not bought yet: the purchase screen opens, nothing downloads
+		// not bought yet: the purchase screen opens, nothing downloads, and once it has closed the
+		// row offers its download again
 		row(list, 0).imgvwDwnload.performClick();
-		Intent purchase = shadowOf(act).getNextStartedActivity();
-		assertEquals(PurchaseMainActivity.class.getName(), purchase.getComponent().getClassName());
+		purchaseClosesUnpaid(videos, shadowOf(act).getNextStartedActivity());
 		assertEquals(Status.INCOMPLETE, BaseActivity.downloadManager.getStatus(DAWN));
+		assertEquals(View.VISIBLE, row(list, 0).imgvwDwnload.getVisibility());
+		assertEquals(View.INVISIBLE, row(list, 0).progBarVideoDownload.getVisibility());
 
 		// the test's own purchase
 		new AppPreferenceManager(act).setPurchaseStatus(BaseActivity.baseEntity.IN_APP_PRODUCT_ID);

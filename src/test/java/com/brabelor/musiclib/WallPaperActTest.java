@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,11 +53,11 @@ public class WallPaperActTest {
 		ContentServer.stop();
 	}
 
-	private static WallPaperAct openWallpapers() {
+	private static ActivityController<WallPaperAct> openWallpapers() {
 		HomeAct home = Robolectric.buildActivity(HomeAct.class).setup().get();
 		shadowOf((ListView) home.findViewById(R.id.listViewMain)).performItemClick(3);
 		Intent intent = shadowOf(home).getNextStartedActivity();
-		return Robolectric.buildActivity(WallPaperAct.class, intent).setup().get();
+		return Robolectric.buildActivity(WallPaperAct.class, intent).setup();
 	}
 
 	private static Bitmap bitmap(ImageView view) {
@@ -69,7 +70,7 @@ public class WallPaperActTest {
 
 	@Test
 	public void gridShowsTheCataloguesWallpapersWithTheirThumbnails() throws Exception {
-		WallPaperAct act = openWallpapers();
+		WallPaperAct act = openWallpapers().get();
 		final GridView grid = (GridView) act.findViewById(R.id.grdvwWallpapers);
 		assertEquals(3, grid.getAdapter().getCount());
 		assertEquals(3, grid.getChildCount());
@@ -85,7 +86,7 @@ public class WallPaperActTest {
 
 	@Test
 	public void notDownloadedWallpaperSaysSoInsteadOfOpening() {
-		WallPaperAct act = openWallpapers();
+		WallPaperAct act = openWallpapers().get();
 		shadowOf((GridView) act.findViewById(R.id.grdvwWallpapers)).performItemClick(1);
 		assertNull(shadowOf(act).getNextStartedActivity());
 		assertEquals("Wallpaper is not downloaded", ShadowToast.getTextOfLatestToast());
@@ -93,8 +94,16 @@ public class WallPaperActTest {
 
 	@Test
 	public void downloadCompletesHidesWheelAndButtonAndOpensInTheViewer() throws Exception {
-		final WallPaperAct act = openWallpapers();
+		ActivityController<WallPaperAct> wallpapers = openWallpapers();
+		final WallPaperAct act = wallpapers.get();
 		GridView grid = (GridView) act.findViewById(R.id.grdvwWallpapers);
+
+		// not bought yet: once the purchase screen has closed, the cell offers its download again
+		act.alDownloadButtons.get(0).performClick();
+		VideoListActTest.purchaseClosesUnpaid(wallpapers, shadowOf(act).getNextStartedActivity());
+		assertEquals(View.VISIBLE, act.alDownloadButtons.get(0).getVisibility());
+		assertEquals(View.INVISIBLE, act.alProgressWheels.get(0).getVisibility());
+
 		new AppPreferenceManager(act).setPurchaseStatus(BaseActivity.baseEntity.IN_APP_PRODUCT_ID);
 		// a card with room for downloads
 		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -18,6 +19,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import com.brabelor.bindasapp.HomeAct;
@@ -38,8 +40,9 @@ public class PurchaseGateTest {
 
 	/** Taps the first song's download button; returns the purchase screen it opened, if any. */
 	private static Intent tapDownload(SongListAct songs) {
+		// the screen is drawn before the user taps
+		shadowOf(Looper.getMainLooper()).idle();
 		ListView list = (ListView) songs.findViewById(R.id.lstvwSongs);
-		shadowOf(list).populateItems();
 		list.getChildAt(0).findViewById(R.id.ximgvwListItemDownload).performClick();
 		return shadowOf(songs).getNextStartedActivity();
 	}
@@ -59,16 +62,24 @@ public class PurchaseGateTest {
 		HomeAct home = Robolectric.buildActivity(HomeAct.class).setup().get();
 		String product = home.getString(R.string.ApplicationProductCode);
 		shadowOf((ListView) home.findViewById(R.id.listViewMain)).performItemClick(0);
-		SongListAct songs = Robolectric.buildActivity(SongListAct.class, shadowOf(home).getNextStartedActivity())
-				.setup().get();
+		ActivityController<SongListAct> controller = Robolectric
+				.buildActivity(SongListAct.class, shadowOf(home).getNextStartedActivity()).setup();
+		SongListAct songs = controller.get();
 		AppPreferenceManager prefs = new AppPreferenceManager(songs);
 
-		// not bought: the tap opens the purchase, which ends unpaid
+		// not bought: the tap opens the purchase over the paused list, which ends unpaid
 		Intent intent = tapDownload(songs);
 		assertEquals(product, intent.getStringExtra("PurchaseID"));
+		controller.pause();
 		purchase(intent);
+		controller.resume();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("", prefs.getPurchaseStatus(product));
 		assertEquals(0, BaseActivity.downloadManager.getDownloadList().size());
+		// the row offers its download again
+		View row = ((ListView) songs.findViewById(R.id.lstvwSongs)).getChildAt(0);
+		assertEquals(View.VISIBLE, row.findViewById(R.id.ximgvwListItemDownload).getVisibility());
+		assertEquals(View.INVISIBLE, row.findViewById(R.id.xprogBarDownload).getVisibility());
 
 		// paid: the purchase is stored, and the next tap downloads without asking
 		e.setAnswerPaidForTest(true);
