@@ -41,7 +41,7 @@ import com.brabelor.bindasapp.R;
 import com.brabelor.downloadmanager.android.DownloadManager;
 import com.brabelor.downloadmanager.android.DownloadManager.Status;
 import com.brabelor.helper.VideoListAdapter;
-import com.brabelor.simpleinappbillingv3.ui.base.PurchaseMainActivity;
+import com.brabelor.simpleinappbillingv3.ui.base.PurchaseGateTest;
 import com.brabelor.stubs.ContentServer;
 import com.brabelor.utilities.AppConstants;
 import com.brabelor.utilities.AppPreferenceManager;
@@ -83,16 +83,6 @@ public class VideoListActTest {
 		return Robolectric.buildActivity(VideoListAct.class, intent).setup();
 	}
 
-	/** The purchase screen, translucent, pauses the screen below it, closes unpaid, and the screen resumes. */
-	static void purchaseClosesUnpaid(ActivityController<?> screen, Intent purchase) {
-		assertEquals(PurchaseMainActivity.class.getName(), purchase.getComponent().getClassName());
-		screen.pause();
-		PurchaseMainActivity shown = Robolectric.buildActivity(PurchaseMainActivity.class, purchase).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(shown.isFinishing());
-		screen.resume();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
 
 	/** Lets background work (HTTP, downloads) run and the UI thread take its results. */
 	static void waitFor(Callable<Boolean> done) throws Exception {
@@ -168,7 +158,7 @@ public class VideoListActTest {
 		// not bought yet: the purchase screen opens, nothing downloads, and once it has closed the
 		// row offers its download again
 		row(list, 0).imgvwDwnload.performClick();
-		purchaseClosesUnpaid(videos, shadowOf(act).getNextStartedActivity());
+		PurchaseGateTest.purchase(videos, shadowOf(act).getNextStartedActivity());
 		assertEquals(Status.INCOMPLETE, BaseActivity.downloadManager.getStatus(DAWN));
 		assertEquals(View.VISIBLE, row(list, 0).imgvwDwnload.getVisibility());
 		assertEquals(View.INVISIBLE, row(list, 0).progBarVideoDownload.getVisibility());

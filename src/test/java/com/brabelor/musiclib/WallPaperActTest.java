@@ -28,6 +28,7 @@ import android.widget.ListView;
 import com.brabelor.bindasapp.HomeAct;
 import com.brabelor.bindasapp.R;
 import com.brabelor.downloadmanager.android.DownloadManager.Status;
+import com.brabelor.simpleinappbillingv3.ui.base.PurchaseGateTest;
 import com.brabelor.stubs.ContentServer;
 import com.brabelor.template.WallpapersCls;
 import com.brabelor.utilities.AppPreferenceManager;
@@ -100,7 +101,7 @@ public class WallPaperActTest {
 
 		// not bought yet: once the purchase screen has closed, the cell offers its download again
 		act.alDownloadButtons.get(0).performClick();
-		VideoListActTest.purchaseClosesUnpaid(wallpapers, shadowOf(act).getNextStartedActivity());
+		PurchaseGateTest.purchase(wallpapers, shadowOf(act).getNextStartedActivity());
 		assertEquals(View.VISIBLE, act.alDownloadButtons.get(0).getVisibility());
 		assertEquals(View.INVISIBLE, act.alProgressWheels.get(0).getVisibility());
 

@@ -47,12 +47,18 @@ public class PurchaseGateTest {
 		return shadowOf(songs).getNextStartedActivity();
 	}
 
-	/** Runs the purchase screen until it closes. */
-	private static void purchase(Intent intent) {
+	/**
+	 * Runs the purchase screen until it closes. It is translucent, so the screen below it is only
+	 * paused, and resumes once it has closed.
+	 */
+	public static void purchase(ActivityController<?> screen, Intent intent) {
 		assertEquals(PurchaseMainActivity.class.getName(), intent.getComponent().getClassName());
+		screen.pause();
 		PurchaseMainActivity purchase = Robolectric.buildActivity(PurchaseMainActivity.class, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(purchase.isFinishing());
+		screen.resume();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
@@ -67,13 +73,10 @@ public class PurchaseGateTest {
 		SongListAct songs = controller.get();
 		AppPreferenceManager prefs = new AppPreferenceManager(songs);
 
-		// not bought: the tap opens the purchase over the paused list, which ends unpaid
+		// not bought: the tap opens the purchase, which ends unpaid
 		Intent intent = tapDownload(songs);
 		assertEquals(product, intent.getStringExtra("PurchaseID"));
-		controller.pause();
-		purchase(intent);
-		controller.resume();
-		shadowOf(Looper.getMainLooper()).idle();
+		purchase(controller, intent);
 		assertEquals("", prefs.getPurchaseStatus(product));
 		assertEquals(0, BaseActivity.downloadManager.getDownloadList().size());
 		// the row offers its download again
@@ -83,7 +86,7 @@ public class PurchaseGateTest {
 
 		// paid: the purchase is stored, and the next tap downloads without asking
 		e.setAnswerPaidForTest(true);
-		purchase(tapDownload(songs));
+		purchase(controller, tapDownload(songs));
 		assertEquals("PurchaseDone", prefs.getPurchaseStatus(product));
 		assertEquals(0, BaseActivity.downloadManager.getDownloadList().size());
 
