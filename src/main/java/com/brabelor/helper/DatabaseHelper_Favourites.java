@@ -63,7 +63,7 @@ public class DatabaseHelper_Favourites extends SQLiteOpenHelper {
 			values.put(_SongArtist, audiocls.getStrArtist());
 			values.put(_SongComposer, audiocls.getStrComposer());
 			values.put(_SongLink, audiocls.getStrSLink());
-			values.put(_SongThumbLink, audiocls.getStrSLink());
+			values.put(_SongThumbLink, audiocls.getStrTlink());
 			values.put(_SongDuration, audiocls.getStrDura());
 			// Inserting Row
 			db.insert(_TableName, null, values);
@@ -105,6 +105,7 @@ public class DatabaseHelper_Favourites extends SQLiteOpenHelper {
 				songList.add(audioCls);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return songList;
 	}
 
@@ -136,6 +137,7 @@ public class DatabaseHelper_Favourites extends SQLiteOpenHelper {
 					audioCls.setStrTlink(cursor.getString(6));
 					audioCls.setStrDura(cursor.getString(7));
 				}
+				cursor.close();
 			}
 			return audioCls;
 		}
@@ -185,7 +187,7 @@ public class DatabaseHelper_Favourites extends SQLiteOpenHelper {
 		values.put(_SongArtist, audioCls.getStrArtist());
 		values.put(_SongComposer, audioCls.getStrComposer());
 		values.put(_SongLink, audioCls.getStrSLink());
-		values.put(_SongThumbLink, audioCls.getStrSLink());
+		values.put(_SongThumbLink, audioCls.getStrTlink());
 		values.put(_SongDuration, audioCls.getStrDura());
 		// updating row
 		return db.update(_TableName, values, _SongLink + " = ?",

@@ -181,4 +181,13 @@ public class FavouriteListActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(favourites.isFinishing());
 	}
+
+	@Test
+	public void aFavouriteKeepsItsSongsThumbnail() {
+		tapFavourite(1);
+		ListView list = (ListView) openFavourites().findViewById(R.id.lstvwFavourites);
+		AudioCls song = (AudioCls) list.getAdapter().getItem(0);
+		assertEquals(SONGS[1], song.getStrSLink());
+		assertEquals("http://localhost:18080/thumbs/song2.png", song.getStrTlink());
+	}
 }
