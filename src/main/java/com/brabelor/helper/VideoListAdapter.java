@@ -35,7 +35,7 @@ public class VideoListAdapter extends BaseAdapter
 	 * the final parameter instead.
 	 */
 	ViewHolder viewHolder;
-	private static LayoutInflater inflater=null;
+	private LayoutInflater inflater=null;
 
 	Utilities mUtilities;
 	ArrayList<VideoCls> cVideoDatas;
@@ -151,14 +151,15 @@ public class VideoListAdapter extends BaseAdapter
 		holder.progBarVideoDownload.setMinimumHeight(holder.frmlayParent.getHeight());
 		MyLog.d("VideoListAdapter",holder.frmlayParent.getHeight()+"");
 
-		// COMPLETE shows play and hides download; IN_PROGRESS shows bar and percent; any other
-		// status shows the download button.
+		// COMPLETE shows play and hides download, bar and percent; IN_PROGRESS shows bar and
+		// percent; any other status shows the download button.
 		boolean bIsDownloaded=(status==Status.COMPLETE)?true:false;
 		if(bIsDownloaded)
 		{
 			holder.listPlayImageView.setVisibility(View.VISIBLE);
 			holder.imgvwDwnload.setVisibility(View.INVISIBLE);
-			
+			holder.progBarVideoDownload.setVisibility(View.INVISIBLE);
+			holder.txtvwDownloadPercent.setVisibility(View.INVISIBLE);
 		}
 		else
 		{
