@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Timer;
 
 /**
- * Service bound through a NoteBinder; once started it runs a repeating timer task until the
- * process is killed.
+ * Service bound through a NoteBinder; once started it runs a repeating timer task until it is
+ * destroyed.
  */
 public class NotificationService extends Service {
 	Date uniqueID;
@@ -40,6 +40,7 @@ public class NotificationService extends Service {
 	}
 	private final IBinder mBinder = new NoteBinder(this);
 	NotificationManager mNM;
+	Timer timer;
 
 	@Override
 	public void onCreate() {
@@ -50,7 +51,8 @@ public class NotificationService extends Service {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-
+		if (timer != null)
+			timer.cancel();
 
 	}
 	protected void removePreferences() {
@@ -68,10 +70,12 @@ public class NotificationService extends Service {
 	}
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		// Each start command creates a new Timer, so every repeated start adds another task firing
-		// every 200 ms, first run at once.
+		// Each start command replaces the Timer with a new one, whose task fires every 200 ms, first
+		// run at once.
 		NotificationTimerTask task = new NotificationTimerTask(this);
-		Timer timer = new Timer();
+		if (timer != null)
+			timer.cancel();
+		timer = new Timer();
 		timer.scheduleAtFixedRate(task, 0, 200);
 		// START_STICKY asks the system to recreate the service after it is killed, which calls
 		// onStartCommand again.

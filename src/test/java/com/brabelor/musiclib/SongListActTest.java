@@ -304,4 +304,44 @@ public class SongListActTest {
 		idle(100);
 		assertTrue(act.isFinishing());
 	}
+
+	@Test
+	public void theNotificationServiceStartedForEachSongRunsOneTimerAndEndsItWhenDestroyed() throws Exception {
+		SongListAct act = openSongs();
+		ListView list = (ListView) act.findViewById(R.id.lstvwSongs);
+		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+		task.baseActivity = new ComponentName(act, HomeAct.class);
+		shadowOf((ActivityManager) act.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+		int before = timerThreads(-1);
+
+		shadowOf(list).performItemClick(0);
+		idle(200);
+		Intent service = shadowOf(act).getNextStartedService();
+		org.robolectric.android.controller.ServiceController<NotificationService> controller = Robolectric
+				.buildService(NotificationService.class, service).create().startCommand(0, 1);
+		shadowOf(list).performItemClick(1);
+		idle(200);
+		assertEquals(service.getComponent(), shadowOf(act).getNextStartedService().getComponent());
+		controller.startCommand(0, 2);
+		assertEquals(before + 1, timerThreads(before + 1));
+
+		controller.destroy();
+		assertEquals(before, timerThreads(before));
+	}
+
+	/** The live java.util.Timer threads, once they number expected or after two seconds. */
+	private static int timerThreads(int expected) throws InterruptedException {
+		int count = 0;
+		for (int i = 0; i < 40; i++) {
+			count = 0;
+			for (Thread thread : Thread.getAllStackTraces().keySet()) {
+				if (thread.getName().startsWith("Timer-") && thread.isAlive())
+					count++;
+			}
+			if (count == expected || expected < 0)
+				break;
+			Thread.sleep(50);
+		}
+		return count;
+	}
 }
