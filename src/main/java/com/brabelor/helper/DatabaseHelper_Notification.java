@@ -85,7 +85,7 @@ public class DatabaseHelper_Notification extends SQLiteOpenHelper {
 		return count;
 	}
 
-	// Save notification to database; always reports false
+	// Save notification to database; reports whether the row was inserted
 	public boolean insertNotification(String notificationText,
 			int notificationID) {
 		SQLiteDatabase database = null;
@@ -95,7 +95,7 @@ public class DatabaseHelper_Notification extends SQLiteOpenHelper {
 			ContentValues values = new ContentValues();
 			values.put(_NotificationID, notificationID);
 			values.put(_NotificationText, notificationText);
-			database.insert(_TableName, null, values);
+			insertionStatus = database.insert(_TableName, null, values) != -1;
 			database.close();
 		} catch (SQLException e) {
 			e.printStackTrace();

@@ -30,7 +30,7 @@ public class  SongListAdapter extends BaseAdapter
 {
 	Context cntxtAdapter;
 	ArrayList<AudioCls> alAudio;
-	private static LayoutInflater inflater= null;
+	private LayoutInflater inflater= null;
 	public ArrayList<ProgressBar> alProgressBars;
 	public ArrayList<TextView> alDownloadPercents;
 	public ArrayList<ImageView> alDownloadButtons;
@@ -164,8 +164,8 @@ public class  SongListAdapter extends BaseAdapter
 
 	@Override
 	public boolean isEmpty() {
-		// Always reports non-empty, even when getCount is zero.
-		return false;
+		// Empty when there are no rows.
+		return getCount() == 0;
 	}
 
 	@Override
