@@ -180,6 +180,8 @@ public class VideoListActTest {
 		waitFor(() -> BaseActivity.downloadManager.getStatus(DAWN) == Status.COMPLETE
 				&& row(list, 0).listPlayImageView.getVisibility() == View.VISIBLE);
 		assertEquals(View.INVISIBLE, row(list, 0).imgvwDwnload.getVisibility());
+		assertEquals(View.INVISIBLE, row(list, 0).progBarVideoDownload.getVisibility());
+		assertEquals(View.INVISIBLE, row(list, 0).txtvwDownloadPercent.getVisibility());
 		String file = BaseActivity.downloadManager.getFilePath(DAWN);
 		assertEquals(new File("stubs/content/videos/dawn_live.mp4").length(), new File(file).length());
 
@@ -192,22 +194,5 @@ public class VideoListActTest {
 		assertTrue(intent.getBooleanExtra("isLocal", false));
 		VideoViewAct player = Robolectric.buildActivity(VideoViewAct.class, intent).setup().get();
 		assertEquals(file, shadowOf((VideoView) player.findViewById(R.id.xvideoView)).getVideoPath());
-	}
-
-	@Test
-	public void aRowWhoseDownloadCompletesKeepsNoProgressBar() throws Exception {
-		final VideoListAct act = openVideos().get();
-		final ListView list = (ListView) act.findViewById(R.id.lstvwVideos);
-		new AppPreferenceManager(act).setPurchaseStatus(BaseActivity.baseEntity.IN_APP_PRODUCT_ID);
-		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
-		ContentServer.holdAfter(4096);
-		row(list, 0).imgvwDwnload.performClick();
-		waitFor(() -> "50%".equals(row(list, 0).txtvwDownloadPercent.getText().toString()));
-		ContentServer.release();
-
-		waitFor(() -> BaseActivity.downloadManager.getStatus(DAWN) == Status.COMPLETE
-				&& row(list, 0).listPlayImageView.getVisibility() == View.VISIBLE);
-		assertEquals(View.INVISIBLE, row(list, 0).progBarVideoDownload.getVisibility());
-		assertEquals(View.INVISIBLE, row(list, 0).txtvwDownloadPercent.getVisibility());
 	}
 }
