@@ -177,8 +177,10 @@ public class GCMIntentService extends GCMBaseIntentService {
 	private static void generateNotification(Context context, String message) {
 
 		// The action is built from the package name, so receivers must register for
-		// "<package>.NOTIFICATION_RECEIVED" with the message under NOTIFICATION_MESSAGE.
+		// "<package>.NOTIFICATION_RECEIVED" with the message under NOTIFICATION_MESSAGE; only this
+		// app's receivers get it.
 		Intent preference_message = new Intent(context.getApplicationContext().getPackageName()+".NOTIFICATION_RECEIVED");
+		preference_message.setPackage(context.getPackageName());
 		preference_message.putExtra(GCMIntentService.NOTIFICATION_MESSAGE, message);
 		context.sendBroadcast(preference_message);
 		Date ts = new Date();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -13,7 +14,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import com.brabelor.helper.DatabaseHelper_Notification;
@@ -25,6 +29,13 @@ public class GCMIntentServiceTest {
 	@Test
 	public void aPushMessageIsShownBroadcastStoredAndReadBack() {
 		GCMIntentService service = Robolectric.buildService(GCMIntentService.class).create().get();
+		final List<String> received = new ArrayList<String>();
+		service.getApplication().registerReceiver(new BroadcastReceiver() {
+			@Override
+			public void onReceive(Context context, Intent intent) {
+				received.add(intent.getStringExtra(GCMIntentService.NOTIFICATION_MESSAGE));
+			}
+		}, new IntentFilter("com.brabelor.bindasapp.NOTIFICATION_RECEIVED"));
 		int before = (int) System.currentTimeMillis();
 
 		service.onMessage(service, new Intent().putExtra("payload", "New songs this week"));
@@ -36,6 +47,9 @@ public class GCMIntentServiceTest {
 		Intent last = broadcasts.get(broadcasts.size() - 1);
 		assertEquals("com.brabelor.bindasapp.NOTIFICATION_RECEIVED", last.getAction());
 		assertEquals("Wallpapers updated", last.getStringExtra(GCMIntentService.NOTIFICATION_MESSAGE));
+		// the message stays inside the app, and the app's own receivers get it
+		assertEquals("com.brabelor.bindasapp", last.getPackage());
+		assertEquals(Arrays.asList("New songs this week", "Wallpapers updated"), received);
 
 		ArrayList<NotificationCls> stored = new DatabaseHelper_Notification(service).getAllNotifications();
 		assertEquals(2, stored.size());
