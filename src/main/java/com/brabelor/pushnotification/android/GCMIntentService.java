@@ -25,11 +25,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 	public static String NOTIFICATION_MESSAGE = "com.brabelor.musiclib.NOTIFICATION_MESSAGE";
 	public static String NOTIFICATION_CUSTOM_LAYOUT_ID = "NOTIFICATION_CUSTOM_LAYOUT_ID";
 	public static String NOTIFICATION_CUSTOM_TEXT_ID = "NOTIFICATION_CUSTOM_TEXT_ID";
-	/**
-	 * This key holds the same string as NOTIFICATION_CUSTOM_TEXT_ID, so custom_image_id and
-	 * custom_text_id are read from one preference entry and always get the same value.
-	 */
-	public static String NOTIFICATION_CUSTOM_IMAGE_ID = "NOTIFICATION_CUSTOM_TEXT_ID";
+	public static String NOTIFICATION_CUSTOM_IMAGE_ID = "NOTIFICATION_CUSTOM_IMAGE_ID";
 	
 
 	static Class<?> FisrtActivityClass;
