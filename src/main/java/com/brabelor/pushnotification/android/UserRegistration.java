@@ -483,6 +483,8 @@ public class UserRegistration extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 
 		setUserEntity();
+		if(mUserEntity==null)
+			return;
 		
 		setContentView(mUserEntity.res_layout_pushnotification_loginform);
 		context = this;
@@ -568,7 +570,7 @@ public class UserRegistration extends Activity implements View.OnClickListener {
 	public void setUserEntity(){
 
 		// The static userEntity has to be set before this activity starts; without it the activity
-		// finishes, yet onCreate keeps running with a null mUserEntity.
+		// finishes and onCreate stops.
 		if(userEntity!=null)
 			mUserEntity = userEntity;
 

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -151,6 +152,14 @@ public class UserRegistrationTest {
 		assertEquals(null, PreferenceManager.getDefaultSharedPreferences(form).getString("str_email_id", null));
 		about.pause().resume();
 		assertEquals(View.VISIBLE, about.get().findViewById(R.id.ximgvwRegister).getVisibility());
+	}
+
+	@Test
+	public void aFormRestoredInANewProcessClosesWithoutCrashing() {
+		// a new process has not run HomeAct, so no entity is set
+		UserRegistration.userEntity = null;
+		UserRegistration form = Robolectric.buildActivity(UserRegistration.class).create(new Bundle()).get();
+		assertTrue(form.isFinishing());
 	}
 
 	@Test
