@@ -293,8 +293,9 @@ public class UserRegistration extends Activity implements View.OnClickListener {
 	void SaveInServer(){
 
 		// User details are saved to preferences only when the server call reports success; with a
-		// null regId bcomplete keeps its previous value.
-		if(regId!=null)
+		// null or empty regId (GCM has not answered yet) nothing is sent and bcomplete keeps its
+		// previous value.
+		if(regId!=null && !regId.equals(""))
 			bcomplete = serverUtilities.SendDataToServer(regId);
 
 		saveDataInPrefs(bcomplete);
@@ -365,7 +366,7 @@ public class UserRegistration extends Activity implements View.OnClickListener {
 		
 		hideProgressDialog();
 		
-		if(buttonSkipClick==false){
+		if(buttonSkipClick==false && bcomplete){
 
 			Toast.makeText(UserRegistration.this, "Saved successfully...", Toast.LENGTH_SHORT).show();
 		}
@@ -491,6 +492,9 @@ public class UserRegistration extends Activity implements View.OnClickListener {
 		activity = this;
 
 		serverUtilities = new ServerUtilities(context);
+		// GCM answers asynchronously, so registration is requested when the form opens and the id
+		// is there by the time the user taps register.
+		doPushNotifiacationProcess(context);
 		
 		txtvwFacebookDetails=(TextView) findViewById(mUserEntity.res_id_xtxtvwFacebookDetails);
 		EdtName 		  = (EditText)  findViewById(mUserEntity.res_id_xedtxtpushedtName);

@@ -81,6 +81,28 @@ public class UserRegistrationTest {
 		boolean holds();
 	}
 
+	/** GCM answers the registration the app asked for: its service gets the id. */
+	private static void gcmAnswers() throws InterruptedException {
+		final Application app = RuntimeEnvironment.getApplication();
+		final Intent[] started = new Intent[1];
+		waitFor(new Condition() {
+			public boolean holds() {
+				if (started[0] == null) {
+					started[0] = shadowOf(app).getNextStartedService();
+				}
+				return started[0] != null;
+			}
+		});
+		assertEquals(GCMIntentService.class.getName(), started[0].getComponent().getClassName());
+		Robolectric.buildService(GCMIntentService.class, started[0]).create().startCommand(0, 1);
+		waitFor(new Condition() {
+			public boolean holds() {
+				return UserRegistration.regId.length() > 0
+						&& UserRegistration.regId.equals(GCMRegistrar.getRegistrationId(app));
+			}
+		});
+	}
+
 	@Test
 	public void refusesAnEmptyEmailAnUntickedBoxAndAnInvalidEmail() {
 		UserRegistration form = openForm(openAbout().get());
@@ -108,6 +130,7 @@ public class UserRegistrationTest {
 		RegistrationServer.registrations.clear();
 		ActivityController<AboutUsAct> about = openAbout();
 		final UserRegistration form = openForm(about.get());
+		gcmAnswers();
 
 		fill(form, "Asha Rao", "asha.rao@example.com", "Pune", true);
 		form.findViewById(R.id.xpushbtnRegister).performClick();
@@ -122,7 +145,7 @@ public class UserRegistrationTest {
 		assertEquals("Asha Rao", sent.get("name"));
 		assertEquals("asha.rao@example.com", sent.get("email"));
 		assertEquals("Pune", sent.get("city"));
-		assertEquals(UserRegistration.regId, sent.get("regId"));
+		assertEquals(GCMRegistrar.getRegistrationId(form), sent.get("regId"));
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(form);
 		assertEquals("asha.rao@example.com", prefs.getString("str_email_id", null));
 		assertEquals("Saved successfully...", ShadowToast.getTextOfLatestToast());
@@ -140,6 +163,7 @@ public class UserRegistrationTest {
 		CommonUtilities.SERVER_URL = "http://localhost:" + port + "/register";
 		ActivityController<AboutUsAct> about = openAbout();
 		final UserRegistration form = openForm(about.get());
+		gcmAnswers();
 
 		fill(form, "Asha Rao", "asha.rao@example.com", "Pune", true);
 		form.findViewById(R.id.xpushbtnRegister).performClick();
@@ -150,6 +174,30 @@ public class UserRegistrationTest {
 		});
 
 		assertEquals(null, PreferenceManager.getDefaultSharedPreferences(form).getString("str_email_id", null));
+		assertFalse("Saved successfully...".equals(ShadowToast.getTextOfLatestToast()));
+		about.pause().resume();
+		assertEquals(View.VISIBLE, about.get().findViewById(R.id.ximgvwRegister).getVisibility());
+	}
+
+	@Test
+	public void registeringBeforeGcmAnswersSendsNoEmptyIdAndSavesNothing() throws Exception {
+		server = RegistrationServer.start(0);
+		CommonUtilities.SERVER_URL = "http://localhost:" + server.getAddress().getPort() + "/register";
+		RegistrationServer.registrations.clear();
+		ActivityController<AboutUsAct> about = openAbout();
+		final UserRegistration form = openForm(about.get());
+
+		fill(form, "Asha Rao", "asha.rao@example.com", "Pune", true);
+		form.findViewById(R.id.xpushbtnRegister).performClick();
+		waitFor(new Condition() {
+			public boolean holds() {
+				return form.isFinishing();
+			}
+		});
+
+		assertEquals(0, RegistrationServer.registrations.size());
+		assertEquals(null, PreferenceManager.getDefaultSharedPreferences(form).getString("str_email_id", null));
+		assertFalse("Saved successfully...".equals(ShadowToast.getTextOfLatestToast()));
 		about.pause().resume();
 		assertEquals(View.VISIBLE, about.get().findViewById(R.id.ximgvwRegister).getVisibility());
 	}
@@ -185,29 +233,12 @@ public class UserRegistrationTest {
 
 	@Test
 	public void skipRegistersWithGcmAndTheIdReachesOnRegistered() throws Exception {
-		final Application app = RuntimeEnvironment.getApplication();
 		UserRegistration form = openForm(openAbout().get());
 
 		form.findViewById(R.id.xpushbtnSkip).performClick();
 		assertTrue(form.isFinishing());
 
-		final Intent[] started = new Intent[1];
-		waitFor(new Condition() {
-			public boolean holds() {
-				if (started[0] == null) {
-					started[0] = shadowOf(app).getNextStartedService();
-				}
-				return started[0] != null;
-			}
-		});
-		assertEquals(GCMIntentService.class.getName(), started[0].getComponent().getClassName());
-		Robolectric.buildService(GCMIntentService.class, started[0]).create().startCommand(0, 1);
-		waitFor(new Condition() {
-			public boolean holds() {
-				return UserRegistration.regId.length() > 0
-						&& UserRegistration.regId.equals(GCMRegistrar.getRegistrationId(app));
-			}
-		});
+		gcmAnswers();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("From GCM: device successfully registered!", ShadowToast.getTextOfLatestToast());
 	}
