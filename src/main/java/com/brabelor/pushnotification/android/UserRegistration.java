@@ -241,7 +241,7 @@ public class UserRegistration extends Activity implements View.OnClickListener {
 	public static boolean isEmailValid(String email) {
 		boolean isValid = false;
 
-		String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+		String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
 		CharSequence inputStr = email;
 
 		Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
@@ -263,16 +263,14 @@ public class UserRegistration extends Activity implements View.OnClickListener {
 		NetworkInfo wifiInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		NetworkInfo mobileInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-		// Mobile data is only checked when a Wi-Fi info object exists, so on a device with no
-		// Wi-Fi interface this always returns false.
 		if (wifiInfo != null) {
 			if (wifiInfo.isConnected()) {
 				return true;
 			}
-			if (mobileInfo != null) {
-				if (mobileInfo.isConnected()) {
-					return true;
-				}
+		}
+		if (mobileInfo != null) {
+			if (mobileInfo.isConnected()) {
+				return true;
 			}
 		}
 		return false;
@@ -440,7 +438,7 @@ public class UserRegistration extends Activity implements View.OnClickListener {
 			}else{
 
 				Toast.makeText(UserRegistration.this, "Please Enter a valid Email-id", Toast.LENGTH_SHORT).show();
-				EdtName.requestFocus();
+				EdtEmail.requestFocus();
 			}
 
 		}else if(v==btnSkip){
