@@ -241,7 +241,7 @@ public class UserRegistration extends Activity implements View.OnClickListener {
 	public static boolean isEmailValid(String email) {
 		boolean isValid = false;
 
-		String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+		String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
 		CharSequence inputStr = email;
 
 		Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
@@ -263,16 +263,14 @@ public class UserRegistration extends Activity implements View.OnClickListener {
 		NetworkInfo wifiInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		NetworkInfo mobileInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-		// Mobile data is only checked when a Wi-Fi info object exists, so on a device with no
-		// Wi-Fi interface this always returns false.
 		if (wifiInfo != null) {
 			if (wifiInfo.isConnected()) {
 				return true;
 			}
-			if (mobileInfo != null) {
-				if (mobileInfo.isConnected()) {
-					return true;
-				}
+		}
+		if (mobileInfo != null) {
+			if (mobileInfo.isConnected()) {
+				return true;
 			}
 		}
 		return false;
@@ -293,8 +291,9 @@ public class UserRegistration extends Activity implements View.OnClickListener {
 	void SaveInServer(){
 
 		// User details are saved to preferences only when the server call reports success; with a
-		// null regId bcomplete keeps its previous value.
-		if(regId!=null)
+		// null or empty regId (GCM has not answered yet) nothing is sent and bcomplete keeps its
+		// previous value.
+		if(regId!=null && !regId.equals(""))
 			bcomplete = serverUtilities.SendDataToServer(regId);
 
 		saveDataInPrefs(bcomplete);
@@ -365,7 +364,7 @@ public class UserRegistration extends Activity implements View.OnClickListener {
 		
 		hideProgressDialog();
 		
-		if(buttonSkipClick==false){
+		if(buttonSkipClick==false && bcomplete){
 
 			Toast.makeText(UserRegistration.this, "Saved successfully...", Toast.LENGTH_SHORT).show();
 		}
@@ -439,7 +438,7 @@ public class UserRegistration extends Activity implements View.OnClickListener {
 			}else{
 
 				Toast.makeText(UserRegistration.this, "Please Enter a valid Email-id", Toast.LENGTH_SHORT).show();
-				EdtName.requestFocus();
+				EdtEmail.requestFocus();
 			}
 
 		}else if(v==btnSkip){
@@ -483,12 +482,17 @@ public class UserRegistration extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 
 		setUserEntity();
+		if(mUserEntity==null)
+			return;
 		
 		setContentView(mUserEntity.res_layout_pushnotification_loginform);
 		context = this;
 		activity = this;
 
 		serverUtilities = new ServerUtilities(context);
+		// GCM answers asynchronously, so registration is requested when the form opens and the id
+		// is there by the time the user taps register.
+		doPushNotifiacationProcess(context);
 		
 		txtvwFacebookDetails=(TextView) findViewById(mUserEntity.res_id_xtxtvwFacebookDetails);
 		EdtName 		  = (EditText)  findViewById(mUserEntity.res_id_xedtxtpushedtName);
@@ -568,7 +572,7 @@ public class UserRegistration extends Activity implements View.OnClickListener {
 	public void setUserEntity(){
 
 		// The static userEntity has to be set before this activity starts; without it the activity
-		// finishes, yet onCreate keeps running with a null mUserEntity.
+		// finishes and onCreate stops.
 		if(userEntity!=null)
 			mUserEntity = userEntity;
 
