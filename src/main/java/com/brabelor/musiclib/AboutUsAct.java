@@ -51,8 +51,8 @@ public class AboutUsAct extends BaseActivity
         {
             flag = false;
         }
-        // When User_Registration_Required is false, imgvwRegister is never assigned in initViews,
-        // so this call would throw on a null view.
+        // Called only when User_Registration_Required is true, the one case in which initViews
+        // assigns imgvwRegister.
         if (isRegistered && flag == true)
         {
             imgvwRegister.setVisibility(View.INVISIBLE);
@@ -192,8 +192,8 @@ public class AboutUsAct extends BaseActivity
         if (mAboutUsEntity.User_Registration_Required)
         {
             imgvwRegister.setVisibility(View.VISIBLE);
+            checkIfRegistered();
         }
-        checkIfRegistered();
     }
     
     @Override
@@ -227,7 +227,7 @@ public class AboutUsAct extends BaseActivity
         String text = "Redirecting to ";
         String new_url = url.replace("http://www.", "");
         int index_com = new_url.indexOf(".com");
-        text += new_url.substring(0, index_com + 4);
+        text += index_com < 0 ? new_url : new_url.substring(0, index_com + 4);
         text += ". Do you want to continue?";
         dialog.setMessage(text);
         dialog.setTitle(AppConstants.DialogTitle);

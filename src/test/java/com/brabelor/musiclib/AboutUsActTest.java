@@ -65,6 +65,18 @@ public class AboutUsActTest {
 		assertTrue(hasText(trivia.getWindow().getDecorView(), "A standard modern piano has 88 keys"));
 	}
 
+	@Test
+	public void opensWhenSetUpWithoutTheRegisterButton() {
+		HomeAct home = Robolectric.buildActivity(HomeAct.class).setup().get();
+		AboutUsAct.aboutUsEntity.User_Registration_Required = false;
+		shadowOf((ListView) home.findViewById(R.id.listViewMain)).performItemClick(5);
+		AboutUsAct about = Robolectric.buildActivity(AboutUsAct.class, shadowOf(home).getNextStartedActivity())
+				.setup().get();
+
+		assertEquals("About Us", ((TextView) about.findViewById(R.id.xtxtvwHeaderTitle)).getText().toString());
+		assertFalse(about.isFinishing());
+	}
+
 	private static boolean hasText(View view, String text) {
 		if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
 			return true;
