@@ -622,6 +622,7 @@ public abstract class BaseActivity extends DownloadActivity {
 					// reset() returns the player to the idle state. setDataSource is only valid in
 					// that state, so the reset must come before any of the restarts below.
 					mediaPlayer.reset();
+					bSongPlaying = false;
 					skBar.setMax(100);
 					skBar.setProgress(0);
 					skBar.setSecondaryProgress(0);

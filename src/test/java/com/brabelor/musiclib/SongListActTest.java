@@ -304,4 +304,16 @@ public class SongListActTest {
 		idle(100);
 		assertTrue(act.isFinishing());
 	}
+
+	@Test
+	public void playAfterTheLastSongHasEndedPlaysItAgain() {
+		SongListAct act = openSongs();
+		shadowOf((ListView) act.findViewById(R.id.lstvwSongs)).performItemClick(2);
+		idle(200);
+		idle(DURATION + 300);
+		assertFalse(BaseActivity.mediaPlayer.isPlaying());
+
+		click(act, R.id.ximgvwPlayPause);
+		assertPlaying(2);
+	}
 }
