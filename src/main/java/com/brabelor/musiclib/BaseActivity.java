@@ -1118,6 +1118,8 @@ public abstract class BaseActivity extends DownloadActivity {
 		super.onDestroy();
 		if (mAdView != null)
 			mAdView.destroy();
+		if (serviceConnection != null)
+			unbindService(serviceConnection);
 		// Clears BASE_OPENED so the base screen reads as closed on the next start.
 		removePreferences();
 
@@ -1138,8 +1140,9 @@ public abstract class BaseActivity extends DownloadActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// Only the download poll is stopped here; the seekbar loop keeps running.
+		// Both polls stop here; onResume starts them again.
 		handler.removeCallbacks(notification2);
+		handler.removeCallbacks(notification1);
 
 		if (popupWindow != null) {
 			popupWindow.dismiss();
@@ -1388,6 +1391,10 @@ public abstract class BaseActivity extends DownloadActivity {
 				MyLog.d("BaseActivity", "sendNotification " + iNotificationID);
 
 			}
+			// The binding of the previous call is given up before a new one is made.
+			if (serviceConnection != null) {
+				unbindService(serviceConnection);
+			}
 			serviceConnection = new ServiceConnection() {
 
 				@Override
@@ -1532,6 +1539,8 @@ public abstract class BaseActivity extends DownloadActivity {
 	public void seekbarPlayingTimeUpdater() {
 		MyLog.d("BaseActivity", "seekbarPlayingTimeUpdater is called; iPosition="
 				+ iPosition + "; strTitle=" + strTitle);
+		// A loop already scheduled is replaced, so only one runs.
+		handler.removeCallbacks(notification1);
 		try {
 			// Progress is set before the max, so an old max from a previous track can clamp the
 			// first value.

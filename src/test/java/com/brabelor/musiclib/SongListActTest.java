@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.util.DataSource;
@@ -315,5 +316,34 @@ public class SongListActTest {
 
 		click(act, R.id.ximgvwPlayPause);
 		assertPlaying(2);
+	}
+
+	@Test
+	public void thePlayersTimerAndServiceBindingStayOneAndStopWithTheScreen() {
+		ActivityController<SongListAct> songs = songsController();
+		SongListAct act = songs.get();
+		shadowOf((ListView) act.findViewById(R.id.lstvwSongs)).performItemClick(0);
+		idle(200);
+		click(act, R.id.ximgvwPlayPause);
+		click(act, R.id.ximgvwPlayPause);
+		songs.pause().resume();
+		songs.pause().resume();
+		assertEquals(1, timerTicksIn(1000));
+		assertEquals(1, shadowOf(act.getApplication()).getBoundServiceConnections().size());
+
+		songs.pause();
+		assertEquals(0, timerTicksIn(1000));
+		songs.stop().destroy();
+		assertEquals(0, shadowOf(act.getApplication()).getBoundServiceConnections().size());
+	}
+
+	private static int timerTicksIn(long millis) {
+		ShadowLog.clear();
+		idle(millis);
+		int ticks = 0;
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("BaseActivity")) {
+			ticks += item.msg.startsWith("seekbarPlayingTimeUpdater is called") ? 1 : 0;
+		}
+		return ticks;
 	}
 }
