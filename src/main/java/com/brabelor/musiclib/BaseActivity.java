@@ -148,6 +148,11 @@ public abstract class BaseActivity extends DownloadActivity {
 	private VisualizerView mVisualizerView;
 
 	/**
+	 * Silent player of the tunnel decoding workaround; made on resume, released on pause
+	 */
+	private MediaPlayer silentPlayer;
+
+	/**
 	 * Notification ID shared with NotificationService
 	 */
 	public static int iNotificationID = NotificationService.NOTIFICATION_ID;
@@ -283,14 +288,14 @@ public abstract class BaseActivity extends DownloadActivity {
 
 	private void initTunnelPlayerWorkaround() {
 
-		// When tunnel decoding is enabled, the static mediaPlayer is replaced by the silent player
-		// built for the local file or the stream URL.
+		// When tunnel decoding is enabled, a silent player is built for the local file or the
+		// stream URL beside the static mediaPlayer, which keeps playing the song.
 		if (TunnelPlayerWorkaround.isTunnelDecodeEnabled(this)) {
 			if (checkLocalFile()) {
-				mediaPlayer = TunnelPlayerWorkaround.createSilentMediaPlayer(
+				silentPlayer = TunnelPlayerWorkaround.createSilentMediaPlayer(
 						BaseActivity.this, strLocalSongURL);
 			} else {
-				mediaPlayer = TunnelPlayerWorkaround.createSilentMediaPlayer(
+				silentPlayer = TunnelPlayerWorkaround.createSilentMediaPlayer(
 						BaseActivity.this, strSongURL);
 			}
 		}
@@ -1143,6 +1148,10 @@ public abstract class BaseActivity extends DownloadActivity {
 		// Both polls stop here; onResume starts them again.
 		handler.removeCallbacks(notification2);
 		handler.removeCallbacks(notification1);
+		if (silentPlayer != null) {
+			silentPlayer.release();
+			silentPlayer = null;
+		}
 
 		if (popupWindow != null) {
 			popupWindow.dismiss();

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.util.DataSource;
 
 import android.app.ActivityManager;
@@ -31,6 +32,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -345,5 +347,21 @@ public class SongListActTest {
 			ticks += item.msg.startsWith("seekbarPlayingTimeUpdater is called") ? 1 : 0;
 		}
 		return ticks;
+	}
+
+	@Test
+	public void withTunnelDecodingTheControlsStillWorkTheSong() {
+		ShadowSystemProperties.override("tunnel.decode", "true");
+		ActivityController<SongListAct> songs = songsController();
+		SongListAct act = songs.get();
+		shadowOf((ListView) act.findViewById(R.id.lstvwSongs)).performItemClick(0);
+		idle(200);
+		assertPlaying(0);
+		MediaPlayer song = BaseActivity.mediaPlayer;
+
+		songs.pause().resume();
+		click(act, R.id.ximgvwPlayPause);
+		assertFalse(song.isPlaying());
+		assertEquals(R.drawable.player_play, imageRes(act, R.id.ximgvwPlayPause));
 	}
 }
