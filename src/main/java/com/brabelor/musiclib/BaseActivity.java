@@ -1655,7 +1655,9 @@ public abstract class BaseActivity extends DownloadActivity {
 			// earlier entries.
 			alCancelledDownloads = new ArrayList<String>();
 
-			mCallStateListner = new CallStateListner();
+			if (mCallStateListner == null) {
+				mCallStateListner = new CallStateListner();
+			}
 			try {
 				TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
 				if (telephonyManager != null) {
@@ -1673,15 +1675,16 @@ public abstract class BaseActivity extends DownloadActivity {
 	}
 
 	/**
-	 * Pauses playback while a call is active and resumes it afterwards
+	 * Pauses playback while a call is active and resumes it afterwards. One listener serves every
+	 * screen and holds none of them, so it also covers a song that plays on after the screens close.
 	 */
-	CallStateListner mCallStateListner;
+	static CallStateListner mCallStateListner;
 
 	/**
 	 * isPhoneRinging ensures that only playback paused by a call is resumed when the call ends; a
 	 * song the user paused stays paused.
 	 */
-	private class CallStateListner extends PhoneStateListener {
+	private static class CallStateListner extends PhoneStateListener {
 		@Override
 		public void onCallStateChanged(int state, String incomingNumber) {
 			switch (state) {
