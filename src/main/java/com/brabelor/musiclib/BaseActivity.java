@@ -1353,14 +1353,15 @@ public abstract class BaseActivity extends DownloadActivity {
 
 				ntfIntent.setFlags(
 						Intent.FLAG_ACTIVITY_SINGLE_TOP
-								| Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+								| Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
+								| Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 				ntfIntent.putExtra("SongListAct", true);
 				NotificationManager nManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 				// Devices before Honeycomb use the deprecated Notification constructor; newer ones
 				// use a back stack built from the home activity.
 				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 					PendingIntent pending = PendingIntent.getActivity(this, 0,
-							ntfIntent, Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+							ntfIntent, 0);
 					Notification notification = new Notification(
 							mBaseEntity.notificationEntity.Small_Icon_Res_ID,
 							"Now Playing - " + strTitle, System.currentTimeMillis());
@@ -1382,7 +1383,7 @@ public abstract class BaseActivity extends DownloadActivity {
 					// FLAG_CANCEL_CURRENT replaces the pending intent from the previous song, so
 					// the notification always opens the current one.
 					PendingIntent pending = mTaskStackBuilder.getPendingIntent(0,
-							PendingIntent.FLAG_CANCEL_CURRENT | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+							PendingIntent.FLAG_CANCEL_CURRENT);
 
 					Notification notification = new NotificationCompat.Builder(this)
 							.setContentIntent(pending)

@@ -90,9 +90,9 @@ public class Utilities {
 				}
 			});
 
-			// The result is discarded, so the dialog is shown even for a finishing activity.
-			context.isFinishing();
-			alertDialog.show();
+			// A finishing activity gets no dialog.
+			if (!context.isFinishing())
+				alertDialog.show();
 
 		} catch (Exception e) {
 			e.printStackTrace();
