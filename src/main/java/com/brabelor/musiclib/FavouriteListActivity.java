@@ -568,8 +568,11 @@ public class FavouriteListActivity extends BaseActivity implements FavHighlightL
         super.onResume();
         if (FAVOURITE_LIST_ID == 1)
         {
-            alAudio = databaseHelper.getAllSongs();
+            // Refilled in place, so the rows the adapter shows are the songs a tap plays.
+            alAudio.clear();
+            alAudio.addAll(databaseHelper.getAllSongs());
             alBaseAudio = alAudio;
+            RefreshAdapter();
         }
         setFavHighlightListener(this);
         isActive = true;

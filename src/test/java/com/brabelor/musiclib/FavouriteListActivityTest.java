@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -180,5 +181,26 @@ public class FavouriteListActivityTest {
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(favourites.isFinishing());
+	}
+
+	@Test
+	public void favouritesChangedOnTheSongListWhileTheyPlayAreWhatTheRowsShowAndPlay() {
+		tapFavourite(0);
+		tapFavourite(2);
+		ActivityController<FavouriteListActivity> screen = Robolectric.buildActivity(FavouriteListActivity.class,
+				openHomeItem(1)).setup();
+		ListView list = (ListView) screen.get().findViewById(R.id.lstvwFavourites);
+		shadowOf(list).performItemClick(1);
+		shadowOf(Looper.getMainLooper()).idle();
+
+		screen.pause();
+		tapFavourite(0);
+		screen.resume();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, list.getAdapter().getCount());
+		assertEquals("City Lights", title(list, 0));
+		shadowOf(list).performItemClick(0);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(DataSource.toDataSource(SONGS[2]), shadowOf(BaseActivity.mediaPlayer).getDataSource());
 	}
 }
