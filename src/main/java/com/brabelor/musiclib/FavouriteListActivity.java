@@ -204,10 +204,9 @@ public class FavouriteListActivity extends BaseActivity implements FavHighlightL
             {
                 imgvwPlayPause.performClick();
             }
-            else
+            else if (alAudio.size() > 0)
             {
-                // Throws if the list is empty; onCreate only shows a finishing dialog for that
-                // case and still reaches this code.
+                // An empty list starts nothing; onCreate has shown its finishing dialog.
                 strTitle = alAudio.get(0).getStrTitle();
                 strSongURL = alAudio.get(0).getStrSLink();
                 iPosition = 0;
@@ -535,7 +534,7 @@ public class FavouriteListActivity extends BaseActivity implements FavHighlightL
             progressMap.put(sFilename, progress);
             int firstVisiblePosition = lstvwSongs.getFirstVisiblePosition();
             // refresh only the visible row that belongs to this download
-            for (int i = firstVisiblePosition; i < lstvwSongs.getLastVisiblePosition(); i++)
+            for (int i = firstVisiblePosition; i <= lstvwSongs.getLastVisiblePosition(); i++)
             {
                 String link = alAudio.get(i).getStrSLink();
                 if (sFilename.equalsIgnoreCase(link))
