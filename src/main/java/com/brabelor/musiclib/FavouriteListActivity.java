@@ -327,9 +327,9 @@ public class FavouriteListActivity extends BaseActivity implements FavHighlightL
     }
     
     /**
-     * Queues a download for the row at pos. The limit check comes first; when the song is already
-     * complete or storage is short, it shows "Already Downloaded" and reveals the row's play icon
-     * instead.
+     * Queues a download for the row at pos. The limit check comes first; when storage is short it
+     * says so, and when the song is already complete it shows "Already Downloaded" and reveals the
+     * row's play icon instead.
      */
     private void startItemDownloading(int pos, String songUrl)
     {
@@ -355,6 +355,10 @@ public class FavouriteListActivity extends BaseActivity implements FavHighlightL
                     MyLog.d(strTAG, "path=" + path + "; filename=" + filename);
                     String filepath = downloadManager.getFilePath(songUrl);
                     downloadManager.addToDownloadList(songUrl);
+                }
+                else if (status != Status.COMPLETE)
+                {
+                    Toast.makeText(cntxtBaseAct, "Not enough free space on the SD card..", Toast.LENGTH_SHORT).show();
                 }
                 else
                 {
@@ -702,6 +706,11 @@ public class FavouriteListActivity extends BaseActivity implements FavHighlightL
                     MyLog.d("SongListAct", "path=" + path + "; filename=" + filename);
                     String filepath = downloadManager.getFilePath(strSongURL);
                     downloadManager.addToDownloadList(strSongURL);
+                }
+                else if (status != Status.COMPLETE)
+                {
+                    Toast.makeText(cntxtBaseAct, "Not enough free space on the SD card..", Toast.LENGTH_SHORT).show();
+                    imgvwDownload.setVisibility(View.VISIBLE);
                 }
                 else
                 {

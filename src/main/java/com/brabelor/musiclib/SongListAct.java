@@ -386,8 +386,7 @@ private void initViews()
 
 					imgvwDownload.setVisibility(View.INVISIBLE);
 				}
-				// A complete download, or too little free space, falls through to the "Song
-				// Already Downloaded" branch.
+				// Too little free space is reported as such, and the rows are bound again.
 				if (downloadManager.getStatus(strClickedSongURL) != DownloadManager.Status.COMPLETE && bSpaceAvailable ) {
 
 
@@ -400,6 +399,9 @@ private void initViews()
 					downloadManager.getFilePath(strClickedSongURL);
 
 					downloadManager.addToDownloadList(strClickedSongURL);
+				}else if (downloadManager.getStatus(strClickedSongURL) != DownloadManager.Status.COMPLETE) {
+					Toast.makeText(cntxtBaseAct, "Not enough free space on the SD card..", Toast.LENGTH_SHORT).show();
+					RefreshAdapter();
 				}else {
 					Toast.makeText(cntxtBaseAct, "Song Already Downloaded..", Toast.LENGTH_SHORT).show();
 					// The row's play button is shown only when the row is the song that is
@@ -843,6 +845,10 @@ private void initViews()
 					downloadManager.addToDownloadList(strSongURL);
 
 
+				}else if (downloadManager.getStatus(strSongURL) != DownloadManager.Status.COMPLETE) {
+					Toast.makeText(cntxtBaseAct, "Not enough free space on the SD card..", Toast.LENGTH_SHORT).show();
+					imgvwDownload.setVisibility(View.VISIBLE);
+					RefreshAdapter();
 				}else {
 					Toast.makeText(cntxtBaseAct, "Song Already Downloaded..", Toast.LENGTH_SHORT).show();
 					for (int i = 0; i < alAudio.size(); i++) {

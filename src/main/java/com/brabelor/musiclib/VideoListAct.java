@@ -188,11 +188,14 @@ public class VideoListAct extends BaseActivity implements
 		boolean isSpaceAvailable = mUtilities.isFreeSpaceAvailableOnSDCard();
 		
 		try {
-			// The same branch handles both an already downloaded item and a full SD card, so the
-			// toast shows on low space too.
+			// Too little free space is reported as such, and the row offers its download again.
 			if (downloadManager.getStatus(strURL) != Status.COMPLETE
 					&& isSpaceAvailable) {
 				downloadManager.addToDownloadList(strURL);
+			} else if (downloadManager.getStatus(strURL) != Status.COMPLETE) {
+				Toast.makeText(cntxtBaseAct, "Not enough free space on the SD card..",
+						Toast.LENGTH_SHORT).show();
+				videoListAdapter.notifyDataSetChanged();
 			} else {
 				Toast.makeText(cntxtBaseAct, "Video Already Downloaded..",
 						Toast.LENGTH_SHORT).show();

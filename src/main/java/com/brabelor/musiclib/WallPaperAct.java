@@ -93,6 +93,10 @@ public class WallPaperAct extends BaseActivity implements ItemControlListener {
 			if (downloadManager.getStatus(strURL) != Status.COMPLETE
 					&& isSpaceAvailable) {
 				downloadManager.addToDownloadList(strURL);
+			} else if (downloadManager.getStatus(strURL) != Status.COMPLETE) {
+				Toast.makeText(cntxt, "Not enough free space on the SD card..",
+						Toast.LENGTH_SHORT).show();
+				wallpaperGridAdapter.notifyDataSetChanged();
 			} else {
 				Toast.makeText(cntxt, "Wallpaper Already Downloaded..",
 						Toast.LENGTH_SHORT).show();

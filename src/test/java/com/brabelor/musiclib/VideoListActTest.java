@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import android.content.Context;
@@ -192,5 +193,21 @@ public class VideoListActTest {
 		assertTrue(intent.getBooleanExtra("isLocal", false));
 		VideoViewAct player = Robolectric.buildActivity(VideoViewAct.class, intent).setup().get();
 		assertEquals(file, shadowOf((VideoView) player.findViewById(R.id.xvideoView)).getVideoPath());
+	}
+
+	@Test
+	public void rowDownloadWithTooLittleFreeSpaceSaysSoAndOffersTheDownloadAgain() {
+		VideoListAct act = openVideos().get();
+		ListView list = (ListView) act.findViewById(R.id.lstvwVideos);
+		new AppPreferenceManager(act).setPurchaseStatus(BaseActivity.baseEntity.IN_APP_PRODUCT_ID);
+		// a card with 1 MB free
+		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 256, 256);
+
+		row(list, 0).imgvwDwnload.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Not enough free space on the SD card..", ShadowToast.getTextOfLatestToast());
+		assertEquals(Status.INCOMPLETE, BaseActivity.downloadManager.getStatus(DAWN));
+		assertEquals(View.VISIBLE, row(list, 0).imgvwDwnload.getVisibility());
+		assertEquals(View.INVISIBLE, row(list, 0).progBarVideoDownload.getVisibility());
 	}
 }
