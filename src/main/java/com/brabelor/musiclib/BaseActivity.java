@@ -148,6 +148,11 @@ public abstract class BaseActivity extends DownloadActivity {
 	private VisualizerView mVisualizerView;
 
 	/**
+	 * Silent player of the tunnel decoding workaround; made on resume, released on pause
+	 */
+	private MediaPlayer silentPlayer;
+
+	/**
 	 * Notification ID shared with NotificationService
 	 */
 	public static int iNotificationID = NotificationService.NOTIFICATION_ID;
@@ -283,14 +288,14 @@ public abstract class BaseActivity extends DownloadActivity {
 
 	private void initTunnelPlayerWorkaround() {
 
-		// When tunnel decoding is enabled, the static mediaPlayer is replaced by the silent player
-		// built for the local file or the stream URL.
+		// When tunnel decoding is enabled, a silent player is built for the local file or the
+		// stream URL beside the static mediaPlayer, which keeps playing the song.
 		if (TunnelPlayerWorkaround.isTunnelDecodeEnabled(this)) {
 			if (checkLocalFile()) {
-				mediaPlayer = TunnelPlayerWorkaround.createSilentMediaPlayer(
+				silentPlayer = TunnelPlayerWorkaround.createSilentMediaPlayer(
 						BaseActivity.this, strLocalSongURL);
 			} else {
-				mediaPlayer = TunnelPlayerWorkaround.createSilentMediaPlayer(
+				silentPlayer = TunnelPlayerWorkaround.createSilentMediaPlayer(
 						BaseActivity.this, strSongURL);
 			}
 		}
@@ -622,6 +627,7 @@ public abstract class BaseActivity extends DownloadActivity {
 					// reset() returns the player to the idle state. setDataSource is only valid in
 					// that state, so the reset must come before any of the restarts below.
 					mediaPlayer.reset();
+					bSongPlaying = false;
 					skBar.setMax(100);
 					skBar.setProgress(0);
 					skBar.setSecondaryProgress(0);
@@ -1117,6 +1123,8 @@ public abstract class BaseActivity extends DownloadActivity {
 		super.onDestroy();
 		if (mAdView != null)
 			mAdView.destroy();
+		if (serviceConnection != null)
+			unbindService(serviceConnection);
 		// Clears BASE_OPENED so the base screen reads as closed on the next start.
 		removePreferences();
 
@@ -1137,8 +1145,13 @@ public abstract class BaseActivity extends DownloadActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// Only the download poll is stopped here; the seekbar loop keeps running.
+		// Both polls stop here; onResume starts them again.
 		handler.removeCallbacks(notification2);
+		handler.removeCallbacks(notification1);
+		if (silentPlayer != null) {
+			silentPlayer.release();
+			silentPlayer = null;
+		}
 
 		if (popupWindow != null) {
 			popupWindow.dismiss();
@@ -1340,14 +1353,15 @@ public abstract class BaseActivity extends DownloadActivity {
 
 				ntfIntent.setFlags(
 						Intent.FLAG_ACTIVITY_SINGLE_TOP
-								| Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+								| Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
+								| Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 				ntfIntent.putExtra("SongListAct", true);
 				NotificationManager nManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 				// Devices before Honeycomb use the deprecated Notification constructor; newer ones
 				// use a back stack built from the home activity.
 				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 					PendingIntent pending = PendingIntent.getActivity(this, 0,
-							ntfIntent, Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+							ntfIntent, 0);
 					Notification notification = new Notification(
 							mBaseEntity.notificationEntity.Small_Icon_Res_ID,
 							"Now Playing - " + strTitle, System.currentTimeMillis());
@@ -1369,7 +1383,7 @@ public abstract class BaseActivity extends DownloadActivity {
 					// FLAG_CANCEL_CURRENT replaces the pending intent from the previous song, so
 					// the notification always opens the current one.
 					PendingIntent pending = mTaskStackBuilder.getPendingIntent(0,
-							PendingIntent.FLAG_CANCEL_CURRENT | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+							PendingIntent.FLAG_CANCEL_CURRENT);
 
 					Notification notification = new NotificationCompat.Builder(this)
 							.setContentIntent(pending)
@@ -1386,6 +1400,10 @@ public abstract class BaseActivity extends DownloadActivity {
 
 				MyLog.d("BaseActivity", "sendNotification " + iNotificationID);
 
+			}
+			// The binding of the previous call is given up before a new one is made.
+			if (serviceConnection != null) {
+				unbindService(serviceConnection);
 			}
 			serviceConnection = new ServiceConnection() {
 
@@ -1531,6 +1549,8 @@ public abstract class BaseActivity extends DownloadActivity {
 	public void seekbarPlayingTimeUpdater() {
 		MyLog.d("BaseActivity", "seekbarPlayingTimeUpdater is called; iPosition="
 				+ iPosition + "; strTitle=" + strTitle);
+		// A loop already scheduled is replaced, so only one runs.
+		handler.removeCallbacks(notification1);
 		try {
 			// Progress is set before the max, so an old max from a previous track can clamp the
 			// first value.
@@ -1636,7 +1656,9 @@ public abstract class BaseActivity extends DownloadActivity {
 			// earlier entries.
 			alCancelledDownloads = new ArrayList<String>();
 
-			mCallStateListner = new CallStateListner();
+			if (mCallStateListner == null) {
+				mCallStateListner = new CallStateListner();
+			}
 			try {
 				TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
 				if (telephonyManager != null) {
@@ -1654,15 +1676,16 @@ public abstract class BaseActivity extends DownloadActivity {
 	}
 
 	/**
-	 * Pauses playback while a call is active and resumes it afterwards
+	 * Pauses playback while a call is active and resumes it afterwards. One listener serves every
+	 * screen and holds none of them, so it also covers a song that plays on after the screens close.
 	 */
-	CallStateListner mCallStateListner;
+	static CallStateListner mCallStateListner;
 
 	/**
 	 * isPhoneRinging ensures that only playback paused by a call is resumed when the call ends; a
 	 * song the user paused stays paused.
 	 */
-	private class CallStateListner extends PhoneStateListener {
+	private static class CallStateListner extends PhoneStateListener {
 		@Override
 		public void onCallStateChanged(int state, String incomingNumber) {
 			switch (state) {

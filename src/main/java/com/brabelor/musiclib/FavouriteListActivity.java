@@ -204,10 +204,9 @@ public class FavouriteListActivity extends BaseActivity implements FavHighlightL
             {
                 imgvwPlayPause.performClick();
             }
-            else
+            else if (alAudio.size() > 0)
             {
-                // Throws if the list is empty; onCreate only shows a finishing dialog for that
-                // case and still reaches this code.
+                // An empty list starts nothing; onCreate has shown its finishing dialog.
                 strTitle = alAudio.get(0).getStrTitle();
                 strSongURL = alAudio.get(0).getStrSLink();
                 iPosition = 0;
@@ -328,9 +327,9 @@ public class FavouriteListActivity extends BaseActivity implements FavHighlightL
     }
     
     /**
-     * Queues a download for the row at pos. The limit check comes first; when the song is already
-     * complete or storage is short, it shows "Already Downloaded" and reveals the row's play icon
-     * instead.
+     * Queues a download for the row at pos. The limit check comes first; when storage is short it
+     * says so, and when the song is already complete it shows "Already Downloaded" and reveals the
+     * row's play icon instead.
      */
     private void startItemDownloading(int pos, String songUrl)
     {
@@ -356,6 +355,10 @@ public class FavouriteListActivity extends BaseActivity implements FavHighlightL
                     MyLog.d(strTAG, "path=" + path + "; filename=" + filename);
                     String filepath = downloadManager.getFilePath(songUrl);
                     downloadManager.addToDownloadList(songUrl);
+                }
+                else if (status != Status.COMPLETE)
+                {
+                    Toast.makeText(cntxtBaseAct, "Not enough free space on the SD card..", Toast.LENGTH_SHORT).show();
                 }
                 else
                 {
@@ -535,7 +538,7 @@ public class FavouriteListActivity extends BaseActivity implements FavHighlightL
             progressMap.put(sFilename, progress);
             int firstVisiblePosition = lstvwSongs.getFirstVisiblePosition();
             // refresh only the visible row that belongs to this download
-            for (int i = firstVisiblePosition; i < lstvwSongs.getLastVisiblePosition(); i++)
+            for (int i = firstVisiblePosition; i <= lstvwSongs.getLastVisiblePosition(); i++)
             {
                 String link = alAudio.get(i).getStrSLink();
                 if (sFilename.equalsIgnoreCase(link))
@@ -568,8 +571,11 @@ public class FavouriteListActivity extends BaseActivity implements FavHighlightL
         super.onResume();
         if (FAVOURITE_LIST_ID == 1)
         {
-            alAudio = databaseHelper.getAllSongs();
+            // Refilled in place, so the rows the adapter shows are the songs a tap plays.
+            alAudio.clear();
+            alAudio.addAll(databaseHelper.getAllSongs());
             alBaseAudio = alAudio;
+            RefreshAdapter();
         }
         setFavHighlightListener(this);
         isActive = true;
@@ -700,6 +706,11 @@ public class FavouriteListActivity extends BaseActivity implements FavHighlightL
                     MyLog.d("SongListAct", "path=" + path + "; filename=" + filename);
                     String filepath = downloadManager.getFilePath(strSongURL);
                     downloadManager.addToDownloadList(strSongURL);
+                }
+                else if (status != Status.COMPLETE)
+                {
+                    Toast.makeText(cntxtBaseAct, "Not enough free space on the SD card..", Toast.LENGTH_SHORT).show();
+                    imgvwDownload.setVisibility(View.VISIBLE);
                 }
                 else
                 {

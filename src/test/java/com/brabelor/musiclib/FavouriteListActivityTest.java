@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -189,5 +190,26 @@ public class FavouriteListActivityTest {
 		AudioCls song = (AudioCls) list.getAdapter().getItem(0);
 		assertEquals(SONGS[1], song.getStrSLink());
 		assertEquals("http://localhost:18080/thumbs/song2.png", song.getStrTlink());
+	}
+
+	@Test
+	public void favouritesChangedOnTheSongListWhileTheyPlayAreWhatTheRowsShowAndPlay() {
+		tapFavourite(0);
+		tapFavourite(2);
+		ActivityController<FavouriteListActivity> screen = Robolectric.buildActivity(FavouriteListActivity.class,
+				openHomeItem(1)).setup();
+		ListView list = (ListView) screen.get().findViewById(R.id.lstvwFavourites);
+		shadowOf(list).performItemClick(1);
+		shadowOf(Looper.getMainLooper()).idle();
+
+		screen.pause();
+		tapFavourite(0);
+		screen.resume();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, list.getAdapter().getCount());
+		assertEquals("City Lights", title(list, 0));
+		shadowOf(list).performItemClick(0);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(DataSource.toDataSource(SONGS[2]), shadowOf(BaseActivity.mediaPlayer).getDataSource());
 	}
 }

@@ -18,8 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.util.DataSource;
 
 import android.app.ActivityManager;
@@ -30,6 +32,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -343,5 +346,62 @@ public class SongListActTest {
 			Thread.sleep(50);
 		}
 		return count;
+	}
+
+	@Test
+	public void playAfterTheLastSongHasEndedPlaysItAgain() {
+		SongListAct act = openSongs();
+		shadowOf((ListView) act.findViewById(R.id.lstvwSongs)).performItemClick(2);
+		idle(200);
+		idle(DURATION + 300);
+		assertFalse(BaseActivity.mediaPlayer.isPlaying());
+
+		click(act, R.id.ximgvwPlayPause);
+		assertPlaying(2);
+	}
+
+	@Test
+	public void thePlayersTimerAndServiceBindingStayOneAndStopWithTheScreen() {
+		ActivityController<SongListAct> songs = songsController();
+		SongListAct act = songs.get();
+		shadowOf((ListView) act.findViewById(R.id.lstvwSongs)).performItemClick(0);
+		idle(200);
+		click(act, R.id.ximgvwPlayPause);
+		click(act, R.id.ximgvwPlayPause);
+		songs.pause().resume();
+		songs.pause().resume();
+		assertEquals(1, timerTicksIn(1000));
+		assertEquals(1, shadowOf(act.getApplication()).getBoundServiceConnections().size());
+
+		songs.pause();
+		assertEquals(0, timerTicksIn(1000));
+		songs.stop().destroy();
+		assertEquals(0, shadowOf(act.getApplication()).getBoundServiceConnections().size());
+	}
+
+	private static int timerTicksIn(long millis) {
+		ShadowLog.clear();
+		idle(millis);
+		int ticks = 0;
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("BaseActivity")) {
+			ticks += item.msg.startsWith("seekbarPlayingTimeUpdater is called") ? 1 : 0;
+		}
+		return ticks;
+	}
+
+	@Test
+	public void withTunnelDecodingTheControlsStillWorkTheSong() {
+		ShadowSystemProperties.override("tunnel.decode", "true");
+		ActivityController<SongListAct> songs = songsController();
+		SongListAct act = songs.get();
+		shadowOf((ListView) act.findViewById(R.id.lstvwSongs)).performItemClick(0);
+		idle(200);
+		assertPlaying(0);
+		MediaPlayer song = BaseActivity.mediaPlayer;
+
+		songs.pause().resume();
+		click(act, R.id.ximgvwPlayPause);
+		assertFalse(song.isPlaying());
+		assertEquals(R.drawable.player_play, imageRes(act, R.id.ximgvwPlayPause));
 	}
 }
