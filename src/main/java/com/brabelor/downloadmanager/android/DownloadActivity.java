@@ -128,7 +128,7 @@ public abstract class DownloadActivity extends Activity implements StatusListene
 		LayoutInflater inflate = (LayoutInflater) this
 			.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflated with no parent; it is added to the overlay to fill it.
-		ViewGroup sourceView = (ViewGroup) inflate.inflate(resourceId, null);
+		View sourceView = inflate.inflate(resourceId, null);
 	
 		ViewGroup OverlayView = (ViewGroup) inflate.inflate(
 				R.layout.dynamic_layout_design, null);
@@ -185,9 +185,9 @@ public abstract class DownloadActivity extends Activity implements StatusListene
 	 */
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
-		// mDetector is only created in setContentView(int), so a touch before the layout is set
-		// would throw here.
-		if (!mDetector.onTouchEvent(event)) {
+		// mDetector is only created in setContentView(int), so until then touches go straight to
+		// the activity's views.
+		if (mDetector == null || !mDetector.onTouchEvent(event)) {
 			return super.dispatchTouchEvent(event);
 		}
 		return true;
