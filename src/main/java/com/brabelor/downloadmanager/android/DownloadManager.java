@@ -302,13 +302,17 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 					AbsoluteLayout.LayoutParams layoutParams = (AbsoluteLayout.LayoutParams) view.getLayoutParams();
 					layoutParams.x = X - _xDelta;
 					layoutParams.y = Y - _yDelta;
-					// Steps the position back one pixel at a time on both axes until it lies
-					// inside the reduced screen bounds. A point far off screen takes one pass per
-					// pixel over the limit.
+					// Steps the position back one pixel at a time on each axis that lies outside
+					// the reduced screen bounds. A point far off screen takes one pass per pixel
+					// over the limit.
 					while (layoutParams.x > DMConstants.iModifiedDeviceWidth
 							|| layoutParams.y > DMConstants.iModifiedDeviceHeight) {
-						layoutParams.x = layoutParams.x - 1;
-						layoutParams.y = layoutParams.y - 1;
+						if (layoutParams.x > DMConstants.iModifiedDeviceWidth) {
+							layoutParams.x = layoutParams.x - 1;
+						}
+						if (layoutParams.y > DMConstants.iModifiedDeviceHeight) {
+							layoutParams.y = layoutParams.y - 1;
+						}
 					}
 					view.setLayoutParams(layoutParams);
 					break;

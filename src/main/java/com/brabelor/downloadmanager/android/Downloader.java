@@ -50,7 +50,7 @@ public class Downloader implements OnClickListener, Runnable
 			tblShowInDownloadList = "ShowInDownloadList";
 	// Variables
 	public String FileName, FilePath;
-	DownloadStatus Status;
+	volatile DownloadStatus Status;
 	public int TotalFileSize, DownloadedFileSize;
 	String Url, FolderName;
 	private int RemainingFileSize;

@@ -217,8 +217,8 @@ public class DropDownWindow {
 	}
 
 	/**
-	 * Show quickaction popup below the anchor view, or dismiss it if it is
-	 * already showing.
+	 * Show quickaction popup above the anchor view (below it when there is no
+	 * room above), or dismiss it if it is already showing.
 	 * 
 	 */
 	public void showLikeQuickAction() {
@@ -228,8 +228,8 @@ public class DropDownWindow {
 	}
 
 	/**
-	 * Show quickaction popup below the anchor view, or dismiss it if it is
-	 * already showing.
+	 * Show quickaction popup above the anchor view (below it when there is no
+	 * room above), or dismiss it if it is already showing.
 	 * 
 	 */
 	public void showLikeQuickAction(int xOffset, int yOffset) {
@@ -269,10 +269,8 @@ public class DropDownWindow {
 			// it.
 			synchronized (this) {
 				if (!window.isShowing()) {
-					// The window is placed just below the anchor's left edge; the xPos and yPos
-					// above are not used here.
-					window.showAtLocation(anchor, Gravity.NO_GRAVITY,
-							location[0], location[1] + anchor.getHeight());
+					// The window is placed at the xPos and yPos worked out above.
+					window.showAtLocation(anchor, Gravity.NO_GRAVITY, xPos, yPos);
 				} else {
 					window.dismiss();
 				}
