@@ -417,6 +417,8 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 	NetworkMonitor reciNetworkMonitor;
 
 	SDCardMoniter sdCardMoniter;
+	// The context the receivers are registered with, kept while they are registered.
+	Context receiverContext;
 
 	public int ilenghtToDownload = 0, ilenghtDownloaded = 0, iTotalDownloadCount = 0, iDownloadedCount = 0;
 	boolean isTriggred = false;
@@ -1237,13 +1239,16 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 	}
 
 	/**
-	 * This replaces the receivers made in the constructor. unregisterReceivers must run with this
-	 * same context before it is released.
+	 * This replaces the receivers registered before, which are unregistered first. The context
+	 * they are registered with is kept, so unregisterReceivers reaches them even after another
+	 * screen has become the manager's context.
 	 */
 	public void registerReceivers() {
+		unregisterReceivers();
 		reciNetworkMonitor = new NetworkMonitor();
 		sdCardMoniter = new SDCardMoniter();
-		context.registerReceiver(reciNetworkMonitor, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+		receiverContext = context;
+		receiverContext.registerReceiver(reciNetworkMonitor, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction(Intent.ACTION_MEDIA_UNMOUNTED);
@@ -1254,7 +1259,7 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 		// scheme matches.
 		intentFilter.addDataScheme("file");
 
-		context.registerReceiver(sdCardMoniter, intentFilter);
+		receiverContext.registerReceiver(sdCardMoniter, intentFilter);
 	}
 
 	public void removeDownload(int i) {
@@ -1466,11 +1471,12 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 	}
 
 	/**
-	 * The list is rebuilt from the database. The views already in linlayScrollView are not removed
-	 * first, so new rows are appended after them.
+	 * The list is rebuilt from the database. The views already in linlayScrollView are removed
+	 * first, so each row stays at its download's index.
 	 */
 	public void showUncompleteDownloadStatus() {
 		mDownloadList.clear();
+		linlayScrollView.removeAllViews();
 		UnCompletedDownloadItemlist = mdatabaseHelper.getAllUncompleteDownloadingList();
 		for (String itm : UnCompletedDownloadItemlist) {
 			createDownloadingView(itm, false, false);
@@ -1482,8 +1488,11 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 
 	public void unregisterReceivers() {
 		try {
-			context.unregisterReceiver(reciNetworkMonitor);
-			context.unregisterReceiver(sdCardMoniter);
+			if (receiverContext != null) {
+				receiverContext.unregisterReceiver(reciNetworkMonitor);
+				receiverContext.unregisterReceiver(sdCardMoniter);
+				receiverContext = null;
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

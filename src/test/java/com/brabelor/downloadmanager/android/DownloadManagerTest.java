@@ -22,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +50,7 @@ import android.widget.TextView;
 import com.brabelor.bindasapp.HomeAct;
 import com.brabelor.musiclib.BaseActivity;
 import com.brabelor.musiclib.SongListAct;
+import com.brabelor.musiclib.TriviaAct;
 import com.brabelor.simpleinappbillingv3.ui.base.PurchaseMainActivity;
 import com.brabelor.stubs.ContentServer;
 
@@ -398,5 +401,42 @@ public class DownloadManagerTest {
 		TextView notice = (TextView) window(R.id.xlinlayDetails).findViewById(R.id.xtxtDownlodManagerNotification);
 		assertEquals(View.VISIBLE, notice.getVisibility());
 		assertEquals("Internet connection not available...", notice.getText().toString());
+	}
+
+	@Test
+	public void theUnfinishedListShownAgainHasOneRowPerDownload() throws Exception {
+		SongListAct songs = openSongsAndBuy();
+		ContentServer.holdAfter(1024);
+		tapRowDownload(songs, 1);
+		waitFor("first bytes", () -> downloader(link(1)) != null && downloader(link(1)).getDownloadedSize() == 1024
+				&& DownloadManager.circularProgressBar.isShown());
+		tapRing(songs);
+		homeRow(0).findViewById(R.id.download_btn_pause).performClick();
+		ContentServer.release();
+		waitForStill(new File(downloader(link(1)).getdownlodFilepath()));
+
+		BaseActivity.downloadManager.showUncompleteDownloadStatus();
+		ViewGroup rows = (ViewGroup) window(R.id.xlinlayDetails).findViewById(R.id.xlinlayScrollView);
+		assertEquals(1, DownloadManager.mDownloadList.size());
+		assertEquals(1, rows.getChildCount());
+		assertEquals(DownloadManager.mDownloadList.get(0).getView(), rows.getChildAt(0));
+	}
+
+	@Test
+	public void closingTheScreensLeavesNoDownloadReceiverRegistered() throws Exception {
+		HomeAct home = Robolectric.buildActivity(HomeAct.class).setup().get();
+		ListView items = (ListView) home.findViewById(com.brabelor.bindasapp.R.id.listViewMain);
+		shadowOf(items).performItemClick(0);
+		ActivityController<SongListAct> songs = Robolectric.buildActivity(SongListAct.class,
+				shadowOf(home).getNextStartedActivity()).setup();
+		shadowOf(items).performItemClick(4);
+		ActivityController<TriviaAct> trivia = Robolectric.buildActivity(TriviaAct.class,
+				shadowOf(home).getNextStartedActivity()).setup();
+		trivia.pause().stop().destroy();
+		songs.pause().stop().destroy();
+		for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+			assertFalse(w.broadcastReceiver + " on " + w.context,
+					w.broadcastReceiver instanceof NetworkMonitor || w.broadcastReceiver instanceof SDCardMoniter);
+		}
 	}
 }
