@@ -30,7 +30,8 @@ import java.util.regex.Pattern;
  * folder is stubs/content unless contentserver.root says otherwise. It also takes the
  * registrations at /register (RegistrationServer); further endpoints are added to HANDLERS
  * before start(). Tests may hold responses after some bytes
- * (holdAfter/release) and read the Range headers received (requests).
+ * (holdAfter/release), read the Range headers received (requests), and have it answer as a server
+ * that ignores Range or sends no Content-Length (ignoreRange/noLength, until release()).
  */
 public class ContentServer {
 
@@ -44,6 +45,7 @@ public class ContentServer {
 	private static final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
 	private static volatile long holdAfter = -1;
 	private static volatile CountDownLatch hold = new CountDownLatch(0);
+	private static volatile boolean ignoreRange, noLength;
 
 	public static int port() {
 		return Integer.getInteger("contentserver.port", DEFAULT_PORT);
@@ -107,8 +109,20 @@ public class ContentServer {
 		holdAfter = bytes;
 	}
 
+	/** Test hook: every file response is whole (200), whatever Range asks. */
+	public static void ignoreRange() {
+		ignoreRange = true;
+	}
+
+	/** Test hook: file responses are sent chunked, without Content-Length. */
+	public static void noLength() {
+		noLength = true;
+	}
+
 	public static void release() {
 		holdAfter = -1;
+		ignoreRange = false;
+		noLength = false;
 		hold.countDown();
 	}
 
@@ -134,7 +148,7 @@ public class ContentServer {
 				long length = file.length();
 				long from = 0, to = length - 1;
 				int code = 200;
-				Matcher m = range == null ? null : RANGE.matcher(range.trim());
+				Matcher m = range == null || ignoreRange ? null : RANGE.matcher(range.trim());
 				if (m != null && m.matches()) {
 					if (m.group(1).isEmpty()) {
 						from = Math.max(0, length - Long.parseLong(m.group(2)));
@@ -160,7 +174,7 @@ public class ContentServer {
 					exchange.sendResponseHeaders(code, -1);
 					return;
 				}
-				exchange.sendResponseHeaders(code, count);
+				exchange.sendResponseHeaders(code, noLength ? 0 : count);
 				OutputStream out = exchange.getResponseBody();
 				RandomAccessFile in = new RandomAccessFile(file, "r");
 				try {

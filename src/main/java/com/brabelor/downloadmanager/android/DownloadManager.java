@@ -752,7 +752,7 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 	 * Here a first-time download on Wi-Fi starts without checking the auto start setting.
 	 */
 	void createDownloadingView(String url, String fileName, String downloadPath, boolean bIsFirstTimeDownload, boolean bAddInList) {
-		Downloader download = new Downloader(context, url, fileName, downloadPath);
+		Downloader download = new Downloader(context, url, downloadPath, fileName);
 		addToDownloadList(download.getView());
 		mDownloadList.add(download);
 		if (bAddInList) {

@@ -214,6 +214,14 @@ public class Downloader implements OnClickListener, Runnable
 					zis.closeEntry();
 					continue;
 				}
+				// A folder entry is made as a folder, and a file's folders before its file.
+				if (ze.isDirectory())
+				{
+					outFile.mkdirs();
+					zis.closeEntry();
+					continue;
+				}
+				outFile.getParentFile().mkdirs();
 
 				FileOutputStream fout = new FileOutputStream(outFile);
 
@@ -385,7 +393,7 @@ public class Downloader implements OnClickListener, Runnable
 				// part still remaining.
 				TotalFileSize = getFileSizeFromURL(url, 0);
 				// A negative size means the request failed or the length is unknown; error() has
-				// already run inside getFileSizeFromURL when it threw.
+				// already run inside getFileSizeFromURL in both cases.
 				if (TotalFileSize < 0)
 				{
 					return;
@@ -399,7 +407,7 @@ public class Downloader implements OnClickListener, Runnable
 				Status = DownloadStatus.COMPLETE;
 				if (bUsedesiredFilePath)
 					mdatabaseHelper.updateDownloadingStatus(tblSDCardPath,
-							FolderName + FileName + "." + strDummyExtn, Url);
+							FolderName + File.separator + FileName + "." + strDummyExtn, Url);
 				else
 					mdatabaseHelper.updateDownloadingStatus(tblSDCardPath,
 							FilePath, Url);
@@ -439,8 +447,8 @@ public class Downloader implements OnClickListener, Runnable
 					HttpURLConnection urlConnection = (HttpURLConnection) url
 							.openConnection();
 					// Asks the server to send only the bytes after those already on disk; the
-					// output stream below opens in append mode, so the file grows from where it
-					// left off.
+					// output stream below then opens in append mode, so the file grows from where
+					// it left off.
 					urlConnection.setRequestProperty("Range", "bytes="
 							+ DownloadedFileSize + "-");
 					urlConnection.connect();
@@ -451,6 +459,13 @@ public class Downloader implements OnClickListener, Runnable
 					{
 						error();
 						return;
+					}
+
+					// A server that ignores the range answers 200 with the whole file, which then
+					// replaces the part on disk instead of being appended to it.
+					if (urlConnection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL)
+					{
+						DownloadedFileSize = 0;
 					}
 
 					threadHandler.removeCallbacks(sendUpdatesToUI);
@@ -466,12 +481,15 @@ public class Downloader implements OnClickListener, Runnable
 					}
 
 					connectionStream = urlConnection.getInputStream();
-					// The row leaves its loading look and shows its progress, pause and cancel.
+					// The row leaves its loading look and shows its progress, pause and cancel,
+					// unless the download has already finished by the time this runs (its
+					// DOWNLOADING would undo the COMPLETE).
 					threadHandler.post(new Runnable()
 					{
 						public void run()
 						{
-							showPreapredView();
+							if (Status == DownloadStatus.DOWNLOADING)
+								showPreapredView();
 						}
 					});
 
@@ -485,10 +503,11 @@ public class Downloader implements OnClickListener, Runnable
 
 					if (bUsedesiredFilePath)
 						fileOutputStream = new FileOutputStream(FolderName
-								+ FileName + "." + strDummyExtn, true);
+								+ File.separator + FileName + "." + strDummyExtn,
+								DownloadedFileSize > 0);
 					else
 						fileOutputStream = new FileOutputStream(FolderName
-								+ File.separator + FileName, true);
+								+ File.separator + FileName, DownloadedFileSize > 0);
 
 					if (downloadStatusListener != null)
 					{
@@ -589,8 +608,8 @@ public class Downloader implements OnClickListener, Runnable
 
 						if (bUsedesiredFilePath)
 							mdatabaseHelper.updateDownloadingStatus(
-									tblSDCardPath, FolderName + FileName + "."
-											+ strDummyExtn, Url);
+									tblSDCardPath, FolderName + File.separator + FileName
+											+ "." + strDummyExtn, Url);
 						else
 							mdatabaseHelper
 									.updateDownloadingStatus(tblSDCardPath,
@@ -620,7 +639,13 @@ public class Downloader implements OnClickListener, Runnable
 
 						if (isZipFile(Url))
 						{
-							unpackZip(FolderName + File.separator, FileName);
+							// The archive is the file written above, with its dummy extension when
+							// the caller chose the path.
+							if (bUsedesiredFilePath)
+								unpackZip(FolderName + File.separator, FileName + "."
+										+ strDummyExtn);
+							else
+								unpackZip(FolderName + File.separator, FileName);
 						}
 					}
 				}
@@ -750,6 +775,12 @@ public class Downloader implements OnClickListener, Runnable
 			urlConnectionn.connect();
 
 			filesize = urlConnectionn.getContentLength();
+			urlConnectionn.disconnect();
+			// A server that sends no length cannot be downloaded; that is reported as an error.
+			if (filesize < 0)
+			{
+				error();
+			}
 		}
 		catch (Exception e)
 		{
@@ -939,16 +970,17 @@ public class Downloader implements OnClickListener, Runnable
 
 	void showRefreshView()
 	{
-		// This also sets Status to PAUSED, so calling it after completion changes the stored state
-		// from COMPLETE.
-		Status = DownloadStatus.PAUSED;
+		// This also sets Status to PAUSED, except after completion: a finished download stays
+		// COMPLETE.
+		if (Status != DownloadStatus.COMPLETE)
+			Status = DownloadStatus.PAUSED;
 		txtStatus.setText("" + getStatus());
 		mProgressBar.setVisibility(View.VISIBLE);
 		txtPercentage.setVisibility(View.VISIBLE);
 		txtCompletedSize.setVisibility(View.VISIBLE);
 		btnPauseReume.setVisibility(View.VISIBLE);
 		btnCancel.setVisibility(View.VISIBLE);
-		if (downloadStatusListener != null)
+		if (downloadStatusListener != null && Status == DownloadStatus.PAUSED)
 		{
 			downloadStatusListener.onDownloadingStatusChanged(
 					DownloadStatus.PAUSED, this);
@@ -966,7 +998,7 @@ public class Downloader implements OnClickListener, Runnable
 			{
 				mdatabaseHelper
 						.insertUpdateSongDownloadInfo(FileName, Url, "0", "0",
-								"0", "1", FolderName + FileName);
+								"0", "1", FolderName + File.separator + FileName);
 			}
 			else
 			{

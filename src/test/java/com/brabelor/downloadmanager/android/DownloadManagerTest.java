@@ -404,6 +404,66 @@ public class DownloadManagerTest {
 	}
 
 	@Test
+	public void aResumeFromAServerIgnoringRangeEndsWholeAndCompleteAndOneWithoutLengthFails() throws Exception {
+		SongListAct songs = openSongsAndBuy();
+		String url = link(1);
+		ContentServer.holdAfter(2048);
+		tapRowDownload(songs, 1);
+		waitFor("first bytes", () -> downloader(url) != null && downloader(url).getDownloadedSize() == 2048
+				&& DownloadManager.circularProgressBar.isShown());
+		tapRing(songs);
+		homeRow(0).findViewById(R.id.download_btn_pause).performClick();
+		ContentServer.release();
+		Downloader download = downloader(url);
+		File file = new File(download.getdownlodFilepath());
+		waitForStill(file);
+
+		// the server now answers whole: the file is the served one, not its part and the whole after it
+		ContentServer.ignoreRange();
+		homeRow(0).findViewById(R.id.download_btn_pause).performClick();
+		TextView status = (TextView) download.getView().findViewById(R.id.download_txt_status);
+		waitFor("completion", () -> BaseActivity.downloadManager.getStatus(url) == DownloadManager.Status.COMPLETE
+				&& DownloadManager.mDownloadList.isEmpty() && "COMPLETE".equals(status.getText().toString()));
+		assertArrayEquals(Files.readAllBytes(served(url).toPath()), Files.readAllBytes(file.toPath()));
+		assertTrue(download.isDownloaded());
+
+		// a server that sends no length: the download fails and the window says so
+		ContentServer.noLength();
+		tapRowDownload(songs, 2);
+		waitFor("failure", () -> downloader(link(2)) != null && downloader(link(2)).getStatus() == Downloader.DownloadStatus.ERROR);
+		TextView notice = (TextView) window(R.id.xlinlayDetails).findViewById(R.id.xtxtDownlodManagerNotification);
+		assertEquals("Failed to download!", notice.getText().toString());
+	}
+
+	@Test
+	public void aDownloadToAChosenFolderResumesThereAndItsArchiveUnpacksIntoItsFolders() throws Exception {
+		SongListAct songs = openSongsAndBuy();
+		String url = SERVER + "/songs/bonus_folders.zip";
+		File folder = new File(Environment.getExternalStorageDirectory(), "Extras");
+		ContentServer.holdAfter(1024);
+		BaseActivity.downloadManager.addToDownloadList(url, "pack.zip", folder.getPath());
+		waitFor("first bytes", () -> downloader(url) != null && downloader(url).getDownloadedSize() == 1024
+				&& DownloadManager.circularProgressBar.isShown());
+		tapRing(songs);
+		homeRow(0).findViewById(R.id.download_btn_pause).performClick();
+		ContentServer.release();
+		File file = new File(folder, "pack.zip." + downloader(url).strDummyExtn);
+		waitForStill(file);
+		long kept = file.length();
+		assertTrue("part kept: " + kept, kept >= 1024 && kept < served(url).length());
+
+		homeRow(0).findViewById(R.id.download_btn_pause).performClick();
+		waitFor("completion", () -> BaseActivity.downloadManager.getStatus(url) == DownloadManager.Status.COMPLETE
+				&& DownloadManager.mDownloadList.isEmpty());
+		assertEquals(file.getPath(), BaseActivity.downloadManager.getFilePath(url));
+		assertTrue(ContentServer.requests().toString(),
+				ContentServer.requests().contains("/songs/bonus_folders.zip bytes=" + kept + "-"));
+		assertArrayEquals(Files.readAllBytes(served(url).toPath()), Files.readAllBytes(file.toPath()));
+		waitFor("unpacked", () -> new File(folder, "extras/bonus_three.mp3").length() == 1500
+				&& new File(folder, "more/bonus_four.mp3").length() == 1100);
+	}
+
+	@Test
 	public void theUnfinishedListShownAgainHasOneRowPerDownload() throws Exception {
 		SongListAct songs = openSongsAndBuy();
 		ContentServer.holdAfter(1024);
