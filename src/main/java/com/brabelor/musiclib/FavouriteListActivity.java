@@ -261,9 +261,9 @@ public class FavouriteListActivity extends BaseActivity implements FavHighlightL
             strTitle = alAudio.get(iPosition).getStrTitle();
             txtvwTitle.setText(strTitle);
             strSongURL = alAudio.get(iPosition).getStrSLink();
-            // May delete the song and restart the screen, yet the steps below still try to play
-            // strSongURL.
-            checkSongIfAvailable(alAudio.get(iPosition));
+            // May delete the song and restart the screen; then nothing is played.
+            if (!checkSongIfAvailable(alAudio.get(iPosition)))
+                return;
             if (mediaPlayer != null)
             {
                 if (mediaPlayer.isPlaying())
