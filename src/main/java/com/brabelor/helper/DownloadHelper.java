@@ -85,14 +85,7 @@ public class DownloadHelper {
 			e.printStackTrace();
 			return false;
 		} finally {
-			try {
-				if (in != null)
-					in.close();
-				if (out != null)
-					out.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
+			closeStreams(in, out);
 		}
 
 	}
@@ -122,6 +115,20 @@ public class DownloadHelper {
 
 		}
 		return false;
+	}
+
+	/**
+	 * Closes the streams a copy left open when it failed.
+	 */
+	private static void closeStreams(InputStream in, OutputStream out) {
+		try {
+			if (in != null)
+				in.close();
+			if (out != null)
+				out.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**
@@ -156,14 +163,7 @@ public class DownloadHelper {
 			Log.e("tag", "Failed to copy asset file: " + filename, e);
 			return false;
 		} finally {
-			try {
-				if (in != null)
-					in.close();
-				if (out != null)
-					out.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
+			closeStreams(in, out);
 		}
 	}
 	
