@@ -34,7 +34,7 @@ import com.brabelor.bindasapp.R;
 import com.brabelor.stubs.ContentServer;
 import com.brabelor.template.AudioCls;
 
-/** Issue 5: favourites added from the song list, listed, played and stepped through. */
+/** Favourites added from the song list, listed, played and stepped through. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp") // all three song rows on screen
 public class FavouriteListActivityTest {

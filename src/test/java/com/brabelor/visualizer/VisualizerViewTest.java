@@ -29,7 +29,7 @@ import com.brabelor.bindasapp.R;
 import com.brabelor.musiclib.BaseActivity;
 import com.brabelor.musiclib.SongListAct;
 
-/** Issue 10: the player's visualizer follows the playing song and draws bars from its FFT. */
+/** The player's visualizer follows the playing song and draws bars from its FFT. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VisualizerViewTest {
