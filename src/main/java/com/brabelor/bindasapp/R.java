@@ -266,10 +266,8 @@ public final class R {
         public static final int xtxtvwTotalTime=0x7f0a0029;
         public static final int xvwDividerLeft=0x7f0a0072;
         public static final int xvwDividerRight=0x7f0a0074;
-        // base screen and songs (helper 3)
         public static final int ximgvwRepeat=0x7f0a0300;
         public static final int ximgvwFavourite=0x7f0a0301;
-        // favourites and visualizer (helper 5)
         public static final int lstvwFavourites=0x7f0a0500;
         public static final int txtvwFavTitle=0x7f0a0501;
         public static final int txtvwFavArtist=0x7f0a0502;
@@ -320,7 +318,6 @@ public final class R {
         public static final int stats_details=0x7f030020;
         public static final int tab_window=0x7f030021;
         public static final int trivia_screen=0x7f030100;
-        // favourites (helper 5)
         public static final int favourite_list_screen=0x7f030500;
         public static final int favourite_list_item=0x7f030501;
         public static final int video_screen=0x7f030400;
@@ -763,7 +760,6 @@ public static final class drawable {
     public static final int track1 = 0x7f020071;
     public static final int track2 = 0x7f020072;
     public static final int winjitlogo = 0x7f020073;
-    // favourites (helper 5)
     public static final int favourite_normal = 0x7f020500;
     public static final int favourite_selected = 0x7f020501;
 }
