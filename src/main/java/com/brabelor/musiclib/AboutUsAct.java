@@ -38,7 +38,7 @@ public class AboutUsAct extends BaseActivity
      */
     private void checkIfRegistered()
     {
-        boolean flag = true;
+        boolean hasProfileData = true;
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         boolean isRegistered = preferences.getBoolean("UserRegistration", false);
         String str_name = preferences.getString("str_name", " ");
@@ -49,11 +49,11 @@ public class AboutUsAct extends BaseActivity
         // was saved.
         if (str_name.equalsIgnoreCase(" ") && str_name_reg.equalsIgnoreCase(" ") && str_city.equalsIgnoreCase(" "))
         {
-            flag = false;
+            hasProfileData = false;
         }
         // Called only when User_Registration_Required is true, the one case in which initViews
         // assigns imgvwRegister.
-        if (isRegistered && flag == true)
+        if (isRegistered && hasProfileData == true)
         {
             imgvwRegister.setVisibility(View.INVISIBLE);
         }
@@ -202,10 +202,8 @@ public class AboutUsAct extends BaseActivity
         super.onStart();
         try
         {
-            EasyTracker easyTracker = EasyTracker.getInstance(this);
-            easyTracker.activityStart(this);
-            GoogleAnalytics googleAnalytics = GoogleAnalytics.getInstance(this);
-            googleAnalytics.getTracker(AppConstants.Google_Analytics_ID);
+            EasyTracker.getInstance(this).activityStart(this);
+            GoogleAnalytics.getInstance(this).getTracker(AppConstants.Google_Analytics_ID);
             TrackEvent("About Us Screen", "Screen viewed", null, null);
         }
         catch (Exception e)
@@ -237,7 +235,7 @@ public class AboutUsAct extends BaseActivity
         dialog.setButton("Yes", new DialogInterface.OnClickListener() {
             
             @Override
-            public void onClick(DialogInterface dialoginterface1, int i)
+            public void onClick(DialogInterface dialog, int which)
             {
                 Intent webintent = new Intent("android.intent.action.VIEW");
                 // The browser receives the full original url, not the shortened text shown in the
@@ -249,7 +247,7 @@ public class AboutUsAct extends BaseActivity
         dialog.setButton2("No", new DialogInterface.OnClickListener() {
             
             @Override
-            public void onClick(DialogInterface dialoginterface1, int i)
+            public void onClick(DialogInterface dialog, int which)
             {
             }
         });

@@ -126,27 +126,27 @@ public class PopupWindow extends android.widget.PopupWindow {
         setContentView(popupView);
 
         // Titles are copied in list order, so a row position matches the index in alHomeItems.
-        for (HomeItemCls obj: alHomeItems)
+        for (HomeItemCls item: alHomeItems)
         {
-            alPopup.add(obj.getStrTitleText());
+            alPopup.add(item.getStrTitleText());
         }
 
         // Must run after setContentView, because setupViews looks up the list inside popupView.
         setupViews();
 
-        int iwidth=0;
+        int iTextWidth=0;
 
         CharSequence cs=txtvw.getText();
         int rightPadd=txtvw.getPaddingRight();
         int leftPadd=txtvw.getPaddingLeft();
-        // For example, width 200 and 8 characters give 200/8 + 1 = 26, and then iwidth = 26 * 8 =
+        // For example, width 200 and 8 characters give 200/8 + 1 = 26, and then iTextWidth = 26 * 8 =
         // 208.
         int factor=txtvw.getWidth()/txtvw.getText().length() + 1;
 
-        iwidth=factor*txtvw.getText().length();
-        if(iwidth> iWidth)
+        iTextWidth=factor*txtvw.getText().length();
+        if(iTextWidth> iWidth)
         {
-            iWidth=iwidth;
+            iWidth=iTextWidth;
         }
         txtvw.setText(cs);
         if(txtvw.getWidth()>iWidth)
@@ -200,8 +200,8 @@ public class PopupWindow extends android.widget.PopupWindow {
     /**
      * Drops the popup below the given anchor view.
      */
-    public void show(View anchoTextView){
+    public void show(View anchorView){
 
-        showAsDropDown(anchoTextView);
+        showAsDropDown(anchorView);
     }
 }

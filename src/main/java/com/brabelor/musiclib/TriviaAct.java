@@ -18,9 +18,9 @@ public class TriviaAct extends BaseActivity {
 	 * Must be called before the activity is created, because onCreate reads triviaEntity without a
 	 * null check.
 	 */
-	public static void initContent(TriviaEntity obj)
+	public static void initContent(TriviaEntity entity)
 	{
-		triviaEntity=obj;
+		triviaEntity=entity;
 	}
 
 	@Override

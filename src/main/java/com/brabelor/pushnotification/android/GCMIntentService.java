@@ -74,8 +74,8 @@ public class GCMIntentService extends GCMBaseIntentService {
 		Log.i(TAG, "Received message");
 		// getExtras() can return null for an intent with no extras, in which case the containsKey
 		// call throws before any payload check.
-		Bundle b =	(intent.getExtras());
-		if (b.containsKey("payload")) {
+		Bundle extras = intent.getExtras();
+		if (extras.containsKey("payload")) {
 			String message = intent.getExtras().getString("payload");
 			CommonUtilities.displayMessage(context, message);
 			generateNotification(context, message);
@@ -175,10 +175,10 @@ public class GCMIntentService extends GCMBaseIntentService {
 		// The action is built from the package name, so receivers must register for
 		// "<package>.NOTIFICATION_RECEIVED" with the message under NOTIFICATION_MESSAGE; only this
 		// app's receivers get it.
-		Intent preference_message = new Intent(context.getApplicationContext().getPackageName()+".NOTIFICATION_RECEIVED");
-		preference_message.setPackage(context.getPackageName());
-		preference_message.putExtra(GCMIntentService.NOTIFICATION_MESSAGE, message);
-		context.sendBroadcast(preference_message);
+		Intent broadcastIntent = new Intent(context.getApplicationContext().getPackageName()+".NOTIFICATION_RECEIVED");
+		broadcastIntent.setPackage(context.getPackageName());
+		broadcastIntent.putExtra(GCMIntentService.NOTIFICATION_MESSAGE, message);
+		context.sendBroadcast(broadcastIntent);
 		Date ts = new Date();
 		long time_long = ts.getTime();
 

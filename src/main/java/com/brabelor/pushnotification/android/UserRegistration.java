@@ -257,7 +257,7 @@ public class UserRegistration extends Activity implements View.OnClickListener {
 	 * */
 	public static boolean CheckInternet(Context context) {
 		ConnectivityManager connec = (ConnectivityManager) context
-				.getSystemService(context.CONNECTIVITY_SERVICE);
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
 
 		// Check for network connections
 		NetworkInfo wifiInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -392,7 +392,7 @@ public class UserRegistration extends Activity implements View.OnClickListener {
 
 	public void onClick(View v) {
 
-		if((v == btnRegistration)){
+		if(v == btnRegistration){
 
 			String str_email = EdtEmail.getText().toString();
 			if(str_email.equals("")) {
