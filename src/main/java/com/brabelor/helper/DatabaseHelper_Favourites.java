@@ -72,10 +72,10 @@ public class DatabaseHelper_Favourites extends SQLiteOpenHelper {
 	}
 
 	// Deleting single song
-	public void deleteSong(AudioCls contact) {
+	public void deleteSong(AudioCls audioCls) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		db.delete(_TableName, _SongLink + " = ?",
-				new String[] { String.valueOf(contact.getStrSLink()) });
+				new String[] { String.valueOf(audioCls.getStrSLink()) });
 		db.close();
 	}
 

@@ -39,7 +39,7 @@ public class DatabaseHelper_Notification extends SQLiteOpenHelper {
 	}
 
 	public ArrayList<NotificationCls> getAllNotifications() {
-		ArrayList<NotificationCls> a = new ArrayList<NotificationCls>();
+		ArrayList<NotificationCls> alNotifications = new ArrayList<NotificationCls>();
 		Cursor myCursor = null;
 		SQLiteDatabase sqDBMyDatabase = null;
 		try {
@@ -59,7 +59,7 @@ public class DatabaseHelper_Notification extends SQLiteOpenHelper {
 			    	  NotificationCls ob= new NotificationCls();
 			    	  ob.setStrNotificationText(myCursor.getString(myCursor.getColumnIndex(_NotificationText)));
 			    	  ob.setiNotificationiID(myCursor.getInt(myCursor.getColumnIndex(_NotificationID)));
-			    	  a.add(ob);
+			    	  alNotifications.add(ob);
 			      }while (myCursor.moveToNext());
 		    }
 		} catch (SQLException e) {
@@ -72,7 +72,7 @@ public class DatabaseHelper_Notification extends SQLiteOpenHelper {
 			if (sqDBMyDatabase != null)
 				sqDBMyDatabase.close();
 		}
-		return a;
+		return alNotifications;
 	}
 
 	// Getting notificatios Count
@@ -111,11 +111,11 @@ public class DatabaseHelper_Notification extends SQLiteOpenHelper {
 	@Override
 	public void onCreate(SQLiteDatabase db) {
 		// NotificationID cannot be null and defaults to 0 when an insert leaves it out.
-		String CREATE_LOG_TABLE = "CREATE TABLE " + _TableName + "(" + _RowID
+		String CREATE_NOTIFICATION_TABLE = "CREATE TABLE " + _TableName + "(" + _RowID
 				+ " INTEGER PRIMARY KEY," + _NotificationID
 				+ " INTEGER NOT NULL  DEFAULT (0)," + _NotificationText
 				+ " TEXT)";
-		db.execSQL(CREATE_LOG_TABLE);
+		db.execSQL(CREATE_NOTIFICATION_TABLE);
 	}
 
 	@Override

@@ -53,10 +53,8 @@ public class DownloadHelper {
 
 		InputStream in = null;
 		OutputStream out = null;
-		String strTemp = new String();
-		strTemp = strDownloadPath;
-		int iSlash = 0;
-		iSlash = strTemp.lastIndexOf("/") + 1;
+		String strTemp = strDownloadPath;
+		int iSlash = strTemp.lastIndexOf("/") + 1;
 		// A path with no '.' makes substring throw. This happens before the try block, so the
 		// exception reaches the caller.
 		strTemp = strTemp.substring(iSlash, strTemp.lastIndexOf("."));

@@ -182,7 +182,7 @@ public class  SongListAdapter extends BaseAdapter
 		
 		String strSLink = alAudio.get(position).getStrSLink();
 		Status status = downloadManager.getStatus(strSLink);
-		int iSongId = (int)alAudio.get(position).getiId();
+		int iSongId = alAudio.get(position).getiId();
 
 		if(typeface!=null)
 		{

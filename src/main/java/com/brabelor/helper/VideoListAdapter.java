@@ -93,13 +93,13 @@ public class VideoListAdapter extends BaseAdapter
 	}
 
 	@Override
-	public VideoCls getItem(int arg0) {
-		return cVideoDatas.get(arg0);
+	public VideoCls getItem(int position) {
+		return cVideoDatas.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return cVideoDatas.get(arg0).getiId();
+	public long getItemId(int position) {
+		return cVideoDatas.get(position).getiId();
 	}
 
 	@Override
@@ -222,10 +222,10 @@ public class VideoListAdapter extends BaseAdapter
 	}
 	private void setDownloadingStatusToList(View convertView,final int position) 
 	{
-		String strSLink = getItem(position).getStrVLink();
-		if((downloadManager.getStatus(strSLink)!=Status.COMPLETE)&& VideoListAct.progressMap.containsKey(strSLink))
+		String strVLink = getItem(position).getStrVLink();
+		if((downloadManager.getStatus(strVLink)!=Status.COMPLETE)&& VideoListAct.progressMap.containsKey(strVLink))
 		{
-			int iProgress = VideoListAct.progressMap.get(strSLink);
+			int iProgress = VideoListAct.progressMap.get(strVLink);
 		}
 	}
 	public void setAlDownloadButtons(ArrayList<ImageView> alDownloadButtons) {

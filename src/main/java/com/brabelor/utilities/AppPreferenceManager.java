@@ -109,9 +109,9 @@ public class AppPreferenceManager {
 	/**
 	 * Unlike the other setters, any exception here propagates to the caller.
 	 */
-	public void setappShortCutCreated(boolean boolean1) {
+	public void setappShortCutCreated(boolean value) {
 		editor = sharedPref.edit();
-		editor.putBoolean(appShortCutCreated, boolean1);
+		editor.putBoolean(appShortCutCreated, value);
 		editor.commit();
 	}
 }

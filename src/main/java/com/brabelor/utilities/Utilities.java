@@ -36,7 +36,7 @@ public class Utilities {
 	}
 
 	public boolean isFreeSpaceAvailableOnSDCard() {
-		boolean bFlag = false;
+		boolean bSpaceAvailable = false;
 		try {
 			StatFs stat = new StatFs(Environment.getExternalStorageDirectory()
 					.getPath());
@@ -45,11 +45,11 @@ public class Utilities {
 					* stat.getAvailableBlocks() / (1024L * 1024L);
 			// At least 5 MB free counts as enough; any failure reading the volume reports false.
 			if (sdAvailSize >= 5L) {
-				bFlag = true;
+				bSpaceAvailable = true;
 			}
 		} catch (Exception e) {
 		}
-		return bFlag;
+		return bSpaceAvailable;
 
 	}
 
