@@ -338,7 +338,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		try {
 			db = this.getReadableDatabase();
 			downloadingCursor = db.rawQuery("select * from DMMaster where Url=?", new String[] { url });
-			String[] downloadingList = new String[downloadingCursor.getCount()];
 			if (downloadingCursor.moveToFirst()) {
 				do {
 					songDownloadInfo.setFileName(downloadingCursor.getString(1));
@@ -461,7 +460,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		SQLiteDatabase db = null;
 		try {
 			db = this.getWritableDatabase();
-			ContentValues newValues = new ContentValues();
 			// This removes every row whose Url matches. It does not delete the downloaded file.
 			db.delete("DMMaster", "Url = ?", new String[] { url });
 		} catch (SQLException e) {

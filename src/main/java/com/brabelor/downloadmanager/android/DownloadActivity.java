@@ -54,12 +54,12 @@ public abstract class DownloadActivity extends Activity implements StatusListene
 	 * Callback event for any download status change
 	 * 
 	 * @param status			DownloadStatus of the downloaded/downloading file
-	 * @param fName				File name thats being currently downloaded
-	 * @param FilePath			actual path of downloaded files
+	 * @param url				URL of the download
+	 * @param filePath			actual path of downloaded files
 	 */
 
-	public abstract void onDownloadStatusChanged(DownloadStatus status,String fName,
-			String FilePath);
+	public abstract void onDownloadStatusChanged(DownloadStatus status,String url,
+			String filePath);
 
 	/**
 	 * on touch the background of status view
@@ -130,10 +130,10 @@ public abstract class DownloadActivity extends Activity implements StatusListene
 		// Inflated with no parent; it is added to the overlay to fill it.
 		View sourceView = inflate.inflate(resourceId, null);
 	
-		ViewGroup OverlayView = (ViewGroup) inflate.inflate(
+		ViewGroup overlayView = (ViewGroup) inflate.inflate(
 				R.layout.dynamic_layout_design, null);
 	
-		LinearLayout ll = ((LinearLayout) OverlayView
+		LinearLayout ll = ((LinearLayout) overlayView
 			.findViewById(R.id.MainLayoutParentView));
 	
 		// The caller's layout becomes a child of the overlay, so its views stay findable through
@@ -141,16 +141,16 @@ public abstract class DownloadActivity extends Activity implements StatusListene
 		ll.addView(sourceView, new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 	
-		ViewGroup tempView = (ViewGroup) OverlayView
+		ViewGroup dragableParentView = (ViewGroup) overlayView
 		.findViewById(R.id.DragableParentView);
 	
 		// This calls the overridden setContentView(View), not the int version, so it does not
 		// recurse.
-		setContentView(OverlayView);
+		setContentView(overlayView);
 	
 		mDetector = new GestureDetector(this, new CcustomGestureListener());
 	
-		DownloadManager.setMainProgressView(tempView);
+		DownloadManager.setMainProgressView(dragableParentView);
 
 		// downloadManager is still null on the first setContentView call, so a dialog restored
 		// from saved state is not reopened here.
@@ -357,12 +357,12 @@ public abstract class DownloadActivity extends Activity implements StatusListene
 	 * set the starting position to get initial dropdown dimension and
 	 * the position for the drop down to be kept on screen on screen
 	 * 
-	 * @param screenHeight		the height for the drop down
-	 * @param screenWidhth		the width for the icon
+	 * @param x		the x position of the drop down
+	 * @param y		the y position of the drop down
 	 */
-	public void setPositionOnScreen(int screenHeight,int screenWidhth) {
+	public void setPositionOnScreen(int x,int y) {
 
-		DownloadManager.setPositionOnScreen(screenHeight, screenWidhth);
+		DownloadManager.setPositionOnScreen(x, y);
 	}
 
 	
@@ -387,10 +387,10 @@ public abstract class DownloadActivity extends Activity implements StatusListene
 	}
 
 	@Override
-	public void onStatusChanged(DownloadStatus status, String fName,
-			String FilePath) {
+	public void onStatusChanged(DownloadStatus status, String url,
+			String filePath) {
 
-		onDownloadStatusChanged(status, fName, FilePath);
+		onDownloadStatusChanged(status, url, filePath);
 		
 		
 	}

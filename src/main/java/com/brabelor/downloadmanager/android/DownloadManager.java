@@ -15,7 +15,6 @@ import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.Animation.AnimationListener;
@@ -186,14 +185,14 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 		});
 	}
 
-	public static DownloadManager getInstance(Context paramContext) {
+	public static DownloadManager getInstance(Context pContext) {
 		try {
 			// The first call builds the single shared instance. That instance keeps all its state
 			// in static fields.
 			if (sInstance == null) {
-				sInstance = new DownloadManager(paramContext);
+				sInstance = new DownloadManager(pContext);
 			} else {
-				context = paramContext;
+				context = pContext;
 				// Later calls only swap the context and refresh the badge with the pending count
 				// from the last load.
 				circularProgressBar.setText("" + UnCompletedDownloadItemlist.length);
@@ -363,7 +362,7 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 		// The unit index is the whole part of log base 1024 of the size. For example 1536 bytes
 		// gives about 1.06, so index 1, printed as "1.5 KB". Sizes of 1024^5 bytes or more would
 		// index past "TB".
-		double power = (double) (Math.log10(size) / Math.log10(1024));
+		double power = Math.log10(size) / Math.log10(1024);
 		int x = (int) power;
 		return new DecimalFormat("#,##0.#").format(size / Math.pow(1024, x)) + " " + units[x];
 	}
@@ -376,7 +375,7 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 			return "0";
 		// Uses the same scaling as showFileSize but leaves the unit off, so the caller must work
 		// out the unit separately.
-		double power = (double) (Math.log10(size) / Math.log10(1024));
+		double power = Math.log10(size) / Math.log10(1024);
 		int x = (int) power;
 		return new DecimalFormat("#,##0.#").format(size / Math.pow(1024, x));
 	}
@@ -449,13 +448,13 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 		}
 	};
 
-	private DownloadManager(Context paramContext) {
+	private DownloadManager(Context pContext) {
 		boolean bMainIndicatorCreated = false;
 		try {
 			// Order matters. The database must be open before the settings and lists are read, and
 			// the views must exist before the downloads are recreated, because
 			// createDownloadingView writes into them.
-			context = paramContext;
+			context = pContext;
 			handler = new Handler();
 			mNumConnPerDownload = DEFAULT_NUM_CONN_PER_DOWNLOAD;
 			mDownloadList = new ArrayList<Downloader>();
@@ -848,7 +847,7 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 	}
 
 	void createFolderView() {
-		vwFolder = (ViewGroup) inflater.inflate(R.layout.folder_details, null);
+		vwFolder = inflater.inflate(R.layout.folder_details, null);
 		btnMinimise = (ImageView) vwFolder.findViewById(R.id.xbtn_minimise);
 
 		txtvwClearAll = (TextView) vwFolder.findViewById(R.id.xtxtvwClearAllDownloads);
@@ -872,7 +871,7 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 	}
 
 	void createHomeView() {
-		vwHome = (ViewGroup) inflater.inflate(R.layout.home_details, null);
+		vwHome = inflater.inflate(R.layout.home_details, null);
 
 		btnMinimise = (ImageView) vwHome.findViewById(R.id.xbtn_minimise);
 		linlayScrollView = (LinearLayout) vwHome.findViewById(R.id.xlinlayScrollView);
@@ -887,7 +886,7 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 	}
 
 	void createMainWindow() {
-		mainWindowView = (ViewGroup) inflater.inflate(R.layout.tab_window, null);
+		mainWindowView = inflater.inflate(R.layout.tab_window, null);
 		linlayDetails = (LinearLayout) mainWindowView.findViewById(R.id.xlinlayDetails);
 		linlayHomeTab = (LinearLayout) mainWindowView.findViewById(R.id.xlinlayHome);
 		linlaySettingTab = (LinearLayout) mainWindowView.findViewById(R.id.xlinlaySettings);
@@ -906,7 +905,7 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 	}
 
 	void createSettingsView() {
-		vwSettings = (ViewGroup) inflater.inflate(R.layout.settings_details, null);
+		vwSettings = inflater.inflate(R.layout.settings_details, null);
 
 		btnMinimise = (ImageView) vwSettings.findViewById(R.id.xbtn_minimise);
 
@@ -992,7 +991,7 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 	}
 
 	void createStatsView() {
-		vwStats = (ViewGroup) inflater.inflate(R.layout.stats_details, null);
+		vwStats = inflater.inflate(R.layout.stats_details, null);
 
 		btnMinimise = (ImageView) vwStats.findViewById(R.id.xbtn_minimise);
 
@@ -1419,16 +1418,15 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 			@Override
 			public void onClick(DialogInterface dialog, int id) {
 				switch (id) {
-				// -1, -2 and -3 are DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and
-				// BUTTON_NEUTRAL. Only the positive button clears the log.
-				case -1:
+				// Only the positive button clears the log.
+				case DialogInterface.BUTTON_POSITIVE:
 					dialog.dismiss();
 					clearDownloadLog();
 					break;
-				case -2:
+				case DialogInterface.BUTTON_NEGATIVE:
 					dialog.dismiss();
 					break;
-				case -3:
+				case DialogInterface.BUTTON_NEUTRAL:
 					dialog.dismiss();
 					break;
 				}
@@ -1481,7 +1479,6 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 		for (String itm : UnCompletedDownloadItemlist) {
 			createDownloadingView(itm, false, false);
 		}
-		int iindicator = UnCompletedDownloadItemlist.length;
 		circularProgressBar.setText("" + UnCompletedDownloadItemlist.length);
 		showProgress();
 	}

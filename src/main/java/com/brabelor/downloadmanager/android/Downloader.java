@@ -88,8 +88,7 @@ public class Downloader implements OnClickListener, Runnable
 		String dateString = null;
 		try
 		{
-			long ts = System.currentTimeMillis();
-			time = new Timestamp(ts);
+			time = new Timestamp(System.currentTimeMillis());
 			SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy HH:mm:ss");
 			dateString = sdf.format(time);
 		}
@@ -741,17 +740,17 @@ public class Downloader implements OnClickListener, Runnable
 		return FileName;
 	}
 
-	int getFileSize(String FolderName, String FileName)
+	int getFileSize(String folderName, String fileName)
 	{
 		int filesize = 0;
-		File dir = new File(FolderName);
+		File dir = new File(folderName);
 		// Creates only the last folder level; mkdir() does nothing if the parent folders are
 		// missing.
 		if (!dir.exists())
 		{
 			dir.mkdir();
 		}
-		File file = new File(dir + "/" + FileName);
+		File file = new File(dir + "/" + fileName);
 		if (file.exists())
 		{
 			Log.d(TAG, "File Size:" + file.length());
@@ -763,19 +762,19 @@ public class Downloader implements OnClickListener, Runnable
 		return filesize;
 	}
 
-	int getFileSizeFromURL(URL url, int DownloadedFileSize)
+	int getFileSizeFromURL(URL url, int rangeStart)
 	{
 		int filesize = -1;
 		try
 		{
-			HttpURLConnection urlConnectionn = (HttpURLConnection) url
+			HttpURLConnection urlConnection = (HttpURLConnection) url
 					.openConnection();
-			urlConnectionn.setRequestProperty("Range", "bytes="
-					+ DownloadedFileSize + "-");
-			urlConnectionn.connect();
+			urlConnection.setRequestProperty("Range", "bytes="
+					+ rangeStart + "-");
+			urlConnection.connect();
 
-			filesize = urlConnectionn.getContentLength();
-			urlConnectionn.disconnect();
+			filesize = urlConnection.getContentLength();
+			urlConnection.disconnect();
 			// A server that sends no length cannot be downloaded; that is reported as an error.
 			if (filesize < 0)
 			{
@@ -893,7 +892,7 @@ public class Downloader implements OnClickListener, Runnable
 		}
 	}
 
-	public void resume(String bResume)
+	public void resume(String strResume)
 	{
 		download();
 		threadHandler.removeCallbacks(sendUpdatesToUI);
