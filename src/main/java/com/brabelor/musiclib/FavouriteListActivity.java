@@ -53,7 +53,7 @@ public class FavouriteListActivity extends BaseActivity implements FavHighlightL
     public static int                           MAX_DOWNLOADS     = 5;
     public static ArrayList<AudioCls>           alAudio;
     /**
-     * Latest progress per download, keyed by the file name the progress callback reports. It is
+     * Latest progress per download, keyed by the song URL the progress callback reports. It is
      * recreated empty in every onCreate.
      */
     public static HashMap<String, Integer>      progressMap;
@@ -133,8 +133,7 @@ public class FavouriteListActivity extends BaseActivity implements FavHighlightL
                 if (adapter != null)
                 {
                     v = adapter.getView(i, v, lstvwSongs);
-                    Object tag = v.getTag();
-                    FavouriteListAdapter.ViewHolder holder = (FavouriteListAdapter.ViewHolder) tag;
+                    FavouriteListAdapter.ViewHolder holder = (FavouriteListAdapter.ViewHolder) v.getTag();
                     // The title is read at position, not i, so this lookup repeats on every pass
                     // of the loop.
                     String title = alAudio.get(position).getStrTitle();
@@ -300,8 +299,7 @@ public class FavouriteListActivity extends BaseActivity implements FavHighlightL
                 ListAdapter adapter = lstvwSongs.getAdapter();
                 View v = lstvwSongs.getChildAt(i - lstvwSongs.getFirstVisiblePosition());
                 v = adapter.getView(i, v, lstvwSongs);
-                Object tag = v.getTag();
-                FavouriteListAdapter.ViewHolder holder = (FavouriteListAdapter.ViewHolder) tag;
+                FavouriteListAdapter.ViewHolder holder = (FavouriteListAdapter.ViewHolder) v.getTag();
                 holder.txtvwTitle.setTextColor(mFavouriteListEntity.res_color_item_normal);
             }
         }
@@ -347,10 +345,9 @@ public class FavouriteListActivity extends BaseActivity implements FavHighlightL
                 Status status = downloadManager.getStatus(songUrl);
                 if ((status != Status.COMPLETE) && isSpaceAvailable)
                 {
-                    String filename = "";
                     // The file name is the text after the last "/" in the URL. Example:
                     // ".../songs/a.mp3" gives "a.mp3".
-                    filename = filename + songUrl.substring(songUrl.lastIndexOf("/") + 1);
+                    String filename = songUrl.substring(songUrl.lastIndexOf("/") + 1);
                     String path = Environment.getExternalStorageDirectory() + DownloadHelper.strDirectory + songUrl.substring(songUrl.lastIndexOf("/") + 1);
                     MyLog.d(strTAG, "path=" + path + "; filename=" + filename);
                     String filepath = downloadManager.getFilePath(songUrl);
@@ -490,9 +487,9 @@ public class FavouriteListActivity extends BaseActivity implements FavHighlightL
     }
     
     @Override
-    public void onDownloadStatusChanged(Downloader.DownloadStatus status, String fileName, String extraInfo)
+    public void onDownloadStatusChanged(Downloader.DownloadStatus status, String songUrl, String filePath)
     {
-        super.onDownloadStatusChanged(status, fileName, extraInfo);
+        super.onDownloadStatusChanged(status, songUrl, filePath);
         try
         {
             if (mSongListAdapter != null)
@@ -528,20 +525,20 @@ public class FavouriteListActivity extends BaseActivity implements FavHighlightL
     }
     
     @Override
-    public void onItemDownloadProgressChanged(String sFilename, int progress)
+    public void onItemDownloadProgressChanged(String songUrl, int progress)
     {
-        super.onItemDownloadProgressChanged(sFilename, progress);
-        // Locks on the file name string, so only callbacks passing the same string object are
+        super.onItemDownloadProgressChanged(songUrl, progress);
+        // Locks on the song URL string, so only callbacks passing the same string object are
         // serialized.
-        synchronized (sFilename)
+        synchronized (songUrl)
         {
-            progressMap.put(sFilename, progress);
+            progressMap.put(songUrl, progress);
             int firstVisiblePosition = lstvwSongs.getFirstVisiblePosition();
             // refresh only the visible row that belongs to this download
             for (int i = firstVisiblePosition; i <= lstvwSongs.getLastVisiblePosition(); i++)
             {
                 String link = alAudio.get(i).getStrSLink();
-                if (sFilename.equalsIgnoreCase(link))
+                if (songUrl.equalsIgnoreCase(link))
                 {
                     ListAdapter adapter = lstvwSongs.getAdapter();
                     View v = lstvwSongs.getChildAt(i - lstvwSongs.getFirstVisiblePosition());
@@ -700,8 +697,7 @@ public class FavouriteListActivity extends BaseActivity implements FavHighlightL
                 Status status = downloadManager.getStatus(strSongURL);
                 if ((status != Status.COMPLETE) && isSpaceAvailable)
                 {
-                    String filename = "";
-                    filename = filename + strSongURL.substring(strSongURL.lastIndexOf("/") + 1);
+                    String filename = strSongURL.substring(strSongURL.lastIndexOf("/") + 1);
                     String path = Environment.getExternalStorageDirectory() + DownloadHelper.strDirectory + strSongURL.substring(strSongURL.lastIndexOf("/") + 1);
                     MyLog.d("SongListAct", "path=" + path + "; filename=" + filename);
                     String filepath = downloadManager.getFilePath(strSongURL);
