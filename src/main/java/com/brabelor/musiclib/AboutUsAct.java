@@ -237,7 +237,7 @@ public class AboutUsAct extends BaseActivity
             @Override
             public void onClick(DialogInterface dialog, int which)
             {
-                Intent webintent = new Intent("android.intent.action.VIEW");
+                Intent webintent = new Intent(Intent.ACTION_VIEW);
                 // The browser receives the full original url, not the shortened text shown in the
                 // message.
                 webintent.setData(Uri.parse(url));

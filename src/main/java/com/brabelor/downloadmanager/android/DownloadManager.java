@@ -1251,7 +1251,7 @@ public class DownloadManager implements View.OnClickListener, DownloadStatusList
 
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction(Intent.ACTION_MEDIA_UNMOUNTED);
-		intentFilter.addAction("android.intent.action.MEDIA_SHARED");
+		intentFilter.addAction(Intent.ACTION_MEDIA_SHARED);
 		intentFilter.addAction(Intent.ACTION_MEDIA_REMOVED);
 		intentFilter.addAction(Intent.ACTION_MEDIA_MOUNTED);
 		// The storage broadcasts carry the volume as a file: URI, which only a filter with that
