@@ -205,8 +205,8 @@ public abstract class BaseActivity extends DownloadActivity {
 	 * Handler used to schedule the periodic seekbar and download updates
 	 */
 	Handler handler;
-	Runnable notification1;
-	Runnable notification2;
+	Runnable seekbarRunnable;
+	Runnable downloadListRunnable;
 
 	ServiceConnection serviceConnection;
 
@@ -232,7 +232,7 @@ public abstract class BaseActivity extends DownloadActivity {
 
 				// arg1 == -1 marks a cancelled download; obj carries its file path. Other values
 				// are ignored.
-				int percentComplete = (int) msg.arg1;
+				int percentComplete = msg.arg1;
 
 				String filePath = (String) msg.obj;
 
@@ -367,9 +367,9 @@ public abstract class BaseActivity extends DownloadActivity {
 	protected String getTime(int millis) {
 		String time = "00:00";
 
-		int mills_seconds = millis / 1000;
-		int minutes = mills_seconds / 60;
-		int seconds = mills_seconds % 60;
+		int totalSeconds = millis / 1000;
+		int minutes = totalSeconds / 60;
+		int seconds = totalSeconds % 60;
 		String strMin = Integer.toString(minutes);
 		String strSec = Integer.toString(seconds);
 
@@ -412,7 +412,7 @@ public abstract class BaseActivity extends DownloadActivity {
 		// isLocalFile and toggles the download icon. Callers rely on these side effects before
 		// choosing a data source. It needs downloadManager and imgvwDownload to be set, so
 		// setContentView must already have run.
-		boolean flag = false;
+		boolean bLocalFileFound = false;
 		if (downloadManager.getStatus(strSongURL) == DownloadManager.Status.COMPLETE) {
 			strLocalSongURL = downloadManager.getFilePath(strSongURL);
 		} else {
@@ -423,13 +423,13 @@ public abstract class BaseActivity extends DownloadActivity {
 		// is played locally.
 		if (strLocalSongURL != null) {
 			if (new File(strLocalSongURL).exists()) {
-				flag = true;
+				bLocalFileFound = true;
 				imgvwDownload.setVisibility(View.INVISIBLE);
 				MyLog.d("BaseActivity", "playing local file = " + strLocalSongURL);
 				isLocalFile = true;
 
 			} else {
-				flag = false;
+				bLocalFileFound = false;
 				// The download icon is only ever shown on the song list screen; on other screens
 				// it stays as it is.
 				if (childActivity == SongListAct.class) {
@@ -456,7 +456,7 @@ public abstract class BaseActivity extends DownloadActivity {
 			MyLog.d("BaseActivity", "no download file = " + strSongURL);
 		}
 
-		return flag;
+		return bLocalFileFound;
 	}
 
 	/**
@@ -481,9 +481,9 @@ public abstract class BaseActivity extends DownloadActivity {
 		// The bar layouts are optional; if either is missing, the exception is swallowed and
 		// default heights stay.
 		try {
-			RelativeLayout linlayBottomBar = (RelativeLayout) findViewById(mBaseEntity.res_id_bottom_bar_layout);
+			RelativeLayout rellayBottomBar = (RelativeLayout) findViewById(mBaseEntity.res_id_bottom_bar_layout);
 			RelativeLayout rellayTopBar = (RelativeLayout) findViewById(mBaseEntity.res_id_top_bar_layout);
-			linlayBottomBar.setMinimumHeight(mBaseEntity.bottom_bar_height);
+			rellayBottomBar.setMinimumHeight(mBaseEntity.bottom_bar_height);
 			rellayTopBar.setMinimumHeight(mBaseEntity.top_bar_height);
 
 		} catch (Exception e) {
@@ -639,8 +639,8 @@ public abstract class BaseActivity extends DownloadActivity {
 					if (highlightListener != null) {
 						highlightListener.removeHighlightOnListItems();
 					}
-					if (FavHighlightListener != null) {
-						FavHighlightListener.removeHighlightFavOnListItems();
+					if (favHighlightListener != null) {
+						favHighlightListener.removeHighlightFavOnListItems();
 					}
 
 				} catch (Exception e) {
@@ -841,8 +841,8 @@ public abstract class BaseActivity extends DownloadActivity {
 				boolean isAdShowOnNext = mBaseEntity.showAdOnNextBtnClicked;
 
 				TrackEvent("Base Screen", "Next Button Clicked", null, null);
-				if (FavHighlightListener != null) {
-					BaseActivity.FavHighlightListener.removeHighlightFavOnListItems();
+				if (favHighlightListener != null) {
+					BaseActivity.favHighlightListener.removeHighlightFavOnListItems();
 				}
 
 				if (highlightListener != null) {
@@ -937,7 +937,7 @@ public abstract class BaseActivity extends DownloadActivity {
 
 			public void onClick(View v) {
 
-				boolean isAdShowOnNext = mBaseEntity.showAdOnPrevBtnClicked;
+				boolean isAdShowOnPrev = mBaseEntity.showAdOnPrevBtnClicked;
 
 				TrackEvent("Base Screen", "Previous Button Clicked", null, null);
 				MyLog.d("PREV BUTTON", "CLICKED " + iPosition);
@@ -946,8 +946,8 @@ public abstract class BaseActivity extends DownloadActivity {
 					highlightListener.removeHighlightOnListItems();
 				}
 
-				if (FavHighlightListener != null) {
-					BaseActivity.FavHighlightListener.removeHighlightFavOnListItems();
+				if (favHighlightListener != null) {
+					BaseActivity.favHighlightListener.removeHighlightFavOnListItems();
 				}
 				try {
 					bSongPlaying = false;
@@ -1132,7 +1132,7 @@ public abstract class BaseActivity extends DownloadActivity {
 
 	@Override
 	public void onDownloadStatusChanged(DownloadStatus status,
-			String strMessage, String strUrl) {
+			String strURL, String strFilePath) {
 
 	}
 
@@ -1146,8 +1146,8 @@ public abstract class BaseActivity extends DownloadActivity {
 	protected void onPause() {
 		super.onPause();
 		// Both polls stop here; onResume starts them again.
-		handler.removeCallbacks(notification2);
-		handler.removeCallbacks(notification1);
+		handler.removeCallbacks(downloadListRunnable);
+		handler.removeCallbacks(seekbarRunnable);
 		if (silentPlayer != null) {
 			silentPlayer.release();
 			silentPlayer = null;
@@ -1330,12 +1330,12 @@ public abstract class BaseActivity extends DownloadActivity {
 			}
 
 			MyLog.d("BaseActivity", "i'm still running ###### strTitle=" + strTitle);
-			notification2 = new Runnable() {
+			downloadListRunnable = new Runnable() {
 				public void run() {
 					getDownloadingList();
 				}
 			};
-			handler.postDelayed(notification2, 3000);
+			handler.postDelayed(downloadListRunnable, 3000);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1550,7 +1550,7 @@ public abstract class BaseActivity extends DownloadActivity {
 		MyLog.d("BaseActivity", "seekbarPlayingTimeUpdater is called; iPosition="
 				+ iPosition + "; strTitle=" + strTitle);
 		// A loop already scheduled is replaced, so only one runs.
-		handler.removeCallbacks(notification1);
+		handler.removeCallbacks(seekbarRunnable);
 		try {
 			// Progress is set before the max, so an old max from a previous track can clamp the
 			// first value.
@@ -1584,7 +1584,7 @@ public abstract class BaseActivity extends DownloadActivity {
 
 				}
 			}
-			notification1 = new Runnable() {
+			seekbarRunnable = new Runnable() {
 
 				@Override
 				public void run() {
@@ -1593,7 +1593,7 @@ public abstract class BaseActivity extends DownloadActivity {
 				}
 			};
 
-			handler.postDelayed(notification1, 1000);
+			handler.postDelayed(seekbarRunnable, 1000);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1742,14 +1742,14 @@ public abstract class BaseActivity extends DownloadActivity {
 		}
 	}
 
-	public static FavHighlightListener FavHighlightListener;
+	public static FavHighlightListener favHighlightListener;
 
 	/**
 	 * Null is ignored, so the previously registered listener stays active.
 	 */
-	public void setFavHighlightListener(FavHighlightListener FavHighlightListener) {
-		if (FavHighlightListener != null)
-			BaseActivity.FavHighlightListener = FavHighlightListener;
+	public void setFavHighlightListener(FavHighlightListener favHighlightListener) {
+		if (favHighlightListener != null)
+			BaseActivity.favHighlightListener = favHighlightListener;
 	}
 
 	/**
@@ -1786,7 +1786,7 @@ public abstract class BaseActivity extends DownloadActivity {
 	 * Loads an interstitial ad and shows it once loaded if the app is in the
 	 * foreground
 	 */
-	public void showFullScreenAd111() {
+	public void showFullScreenAd() {
 
 		try {
 			// Create the interstitial.

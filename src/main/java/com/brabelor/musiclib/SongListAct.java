@@ -83,19 +83,18 @@ private void highlightListView(int activeItemPosition) {
 
 	MyLog.d(strTAG, "highlightListView is called; position="+activeItemPosition);
 	try {
-		String s1 =null, s2 = null;
-		 s1 = strTitle;
+		String strCurrentTitle = strTitle, strActiveTitle = null;
 		int count = alAudio.size();
 		for (int i = 0; i < count; i++) {
 
 			// Rows that are off screen give a negative or too-large child index; getChildAt then
 			// returns null and getView inflates a detached row.
-			View page = lstvwSongs.getChildAt(i
+			View rowView = lstvwSongs.getChildAt(i
 					- lstvwSongs.getFirstVisiblePosition());
-			SongListAdapter.ViewHolder holder=(SongListAdapter.ViewHolder)lstvwSongs.getAdapter().getView(i, page, lstvwSongs).getTag();
-			AudioCls obj=alAudio.get(activeItemPosition);
-			s2 = obj.getStrTitle();
-			if (i == activeItemPosition && s1.equalsIgnoreCase(s2)) {
+			SongListAdapter.ViewHolder holder=(SongListAdapter.ViewHolder)lstvwSongs.getAdapter().getView(i, rowView, lstvwSongs).getTag();
+			AudioCls activeItem=alAudio.get(activeItemPosition);
+			strActiveTitle = activeItem.getStrTitle();
+			if (i == activeItemPosition && strCurrentTitle.equalsIgnoreCase(strActiveTitle)) {
 				holder.txtvwTitle.setTextColor(mSongListEntity.res_color_item_highlight);
 			}else{
 				holder.txtvwTitle.setTextColor(mSongListEntity.res_color_item_normal);
@@ -114,9 +113,9 @@ private void highlightListView(int activeItemPosition) {
 /**
  * Must be called before the activity starts; without it onCreate shows an error and finishes.
  */
-public static void initSongListAct(SongListEntity obj)
+public static void initSongListAct(SongListEntity entity)
 {
-	songListEntity=obj;
+	songListEntity=entity;
 }
 
 private void initViews()
@@ -333,9 +332,9 @@ private void initViews()
 			int count = alAudio.size();
 			for (int i = 0; i < count; i++) {
 
-				View page = lstvwSongs.getChildAt(i
+				View rowView = lstvwSongs.getChildAt(i
 						- lstvwSongs.getFirstVisiblePosition());
-				SongListAdapter.ViewHolder holder=(SongListAdapter.ViewHolder)lstvwSongs.getAdapter().getView(i, page, lstvwSongs).getTag();
+				SongListAdapter.ViewHolder holder=(SongListAdapter.ViewHolder)lstvwSongs.getAdapter().getView(i, rowView, lstvwSongs).getTag();
 
 				holder.txtvwTitle.setTextColor(mSongListEntity.res_color_item_normal);
 
@@ -391,7 +390,7 @@ private void initViews()
 
 
 
-					String fileName=""+ strClickedSongURL.substring(strClickedSongURL.lastIndexOf("/") + 1);
+					String fileName=strClickedSongURL.substring(strClickedSongURL.lastIndexOf("/") + 1);
 					String path=Environment.getExternalStorageDirectory() + DownloadHelper.strDirectory + strClickedSongURL.substring(strClickedSongURL.lastIndexOf("/") + 1);
 					MyLog.d("SongListAct", "path="+path+"; filename="+fileName);
 
@@ -522,18 +521,18 @@ private void initViews()
 		Utilities utility = new Utilities(SongListAct.this);
 
 		if (mSongListEntity != null ) {
-			Intent i = getIntent();
-			Bundle b = i.getExtras();
-			if(b !=null)
+			Intent intent = getIntent();
+			Bundle extras = intent.getExtras();
+			if(extras !=null)
 			{
-				LIST_ARTIST_ID = b.getInt("LIST_ARTIST_ID");
-				BASE_ARTIST_ID = b.getInt("BASE_ARTIST_ID");
-				NUM_OF_ARTIST = b.getInt("NUM_OF_ARTIST");
+				LIST_ARTIST_ID = extras.getInt("LIST_ARTIST_ID");
+				BASE_ARTIST_ID = extras.getInt("BASE_ARTIST_ID");
+				NUM_OF_ARTIST = extras.getInt("NUM_OF_ARTIST");
 				// -1 is the default for "no song requested".
-				PLAY_SONG_NUMBER= b.getInt("PLAY_SONG_NUMBER", -1);
+				PLAY_SONG_NUMBER= extras.getInt("PLAY_SONG_NUMBER", -1);
 			}
 
-			if (i.hasExtra(SONG_LIST)) {
+			if (intent.hasExtra(SONG_LIST)) {
 			int size = getIntent().getParcelableArrayListExtra(SONG_LIST)
 						.size();
 				// An empty list shows a dialog and returns before any layout is set.
@@ -620,8 +619,7 @@ private void initViews()
 		super.onDownloadStatusChanged(status, songUrl, filePath);
 
 		try {
-			SongListAdapter adpt = (SongListAdapter) mSongListAdapter;
-			adpt.notifyDataSetChanged();
+			mSongListAdapter.notifyDataSetChanged();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -834,8 +832,7 @@ private void initViews()
 				if (downloadManager.getStatus(strSongURL) != DownloadManager.Status.COMPLETE && bSpaceAvailable ) {
 
 
-					String fileName="";
-					fileName =""+ strSongURL.substring(strSongURL.lastIndexOf("/") + 1);
+					String fileName=strSongURL.substring(strSongURL.lastIndexOf("/") + 1);
 
 					String path=Environment.getExternalStorageDirectory() + DownloadHelper.strDirectory + strSongURL.substring(strSongURL.lastIndexOf("/") + 1);
 					MyLog.d("SongListAct", "path="+path+"; filename="+fileName);

@@ -57,7 +57,7 @@ public class FavouriteListActivityTest {
 		BaseActivity.alBaseAudio = null;
 		BaseActivity.downloadManager = null;
 		BaseActivity.highlightListener = null;
-		BaseActivity.FavHighlightListener = null;
+		BaseActivity.favHighlightListener = null;
 		FavouriteListActivity.FAVOURITE_LIST_ID = 0;
 		for (String url : SONGS) {
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(200000, 0));

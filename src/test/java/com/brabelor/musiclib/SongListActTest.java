@@ -76,7 +76,7 @@ public class SongListActTest {
 		BaseActivity.bRepeatAll = false;
 		BaseActivity.isPhoneRinging = false;
 		BaseActivity.highlightListener = null;
-		BaseActivity.FavHighlightListener = null;
+		BaseActivity.favHighlightListener = null;
 		BaseActivity.popupWindow = null;
 		BaseActivity.dialog = null;
 		FavouriteListActivity.FAVOURITE_LIST_ID = 0;
