@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -315,7 +317,7 @@ public class SongListActTest {
 		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
 		task.baseActivity = new ComponentName(act, HomeAct.class);
 		shadowOf((ActivityManager) act.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
-		int before = timerThreads(-1);
+		Set<Thread> earlier = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
 
 		shadowOf(list).performItemClick(0);
 		idle(200);
@@ -326,22 +328,25 @@ public class SongListActTest {
 		idle(200);
 		assertEquals(service.getComponent(), shadowOf(act).getNextStartedService().getComponent());
 		controller.startCommand(0, 2);
-		assertEquals(before + 1, timerThreads(before + 1));
+		assertEquals(1, newTimerThreads(earlier, 1));
 
 		controller.destroy();
-		assertEquals(before, timerThreads(before));
+		assertEquals(0, newTimerThreads(earlier, 0));
 	}
 
-	/** The live java.util.Timer threads, once they number expected or after two seconds. */
-	private static int timerThreads(int expected) throws InterruptedException {
+	/**
+	 * The live java.util.Timer threads that were not among earlier (an earlier test's timer may end
+	 * at any time), once they number expected or after two seconds.
+	 */
+	private static int newTimerThreads(Set<Thread> earlier, int expected) throws InterruptedException {
 		int count = 0;
 		for (int i = 0; i < 40; i++) {
 			count = 0;
 			for (Thread thread : Thread.getAllStackTraces().keySet()) {
-				if (thread.getName().startsWith("Timer-") && thread.isAlive())
+				if (thread.getName().startsWith("Timer-") && thread.isAlive() && !earlier.contains(thread))
 					count++;
 			}
-			if (count == expected || expected < 0)
+			if (count == expected)
 				break;
 			Thread.sleep(50);
 		}
